@@ -1,0 +1,73 @@
+package com.galledor.emicalculator.gstcalculator.Banking;
+
+import java.io.Serializable;
+
+/**
+ * One currency entry for the spinner adapter. Fields are public and also exposed through getters.
+ */
+public class  MyCurrencyModel implements Serializable {
+    public int ViewType;
+    public String FullName;
+    public String Name;
+    public long rate1;
+    public String Flag;
+
+    /**
+     * The parameter order is Flag first, then FullName, Name and rate. Callers must follow this
+     * order, not the field order.
+     */
+    public MyCurrencyModel(String Flag, String FullName, String Name, long rate1) {
+        this.FullName = FullName;
+        this.Name = Name;
+        this.rate1 = rate1;
+        this.Flag  = Flag;
+    }
+
+    /**
+     * Leaves every field except ViewType null or zero.
+     */
+    public MyCurrencyModel(int ViewType)
+    {
+        this.ViewType = ViewType;
+    }
+    public String getFlag() { return Flag;}
+
+    public String getFull_name() {
+        return FullName;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public long getRate() { return rate1;}
+
+    public void setFlag(String Flag) {
+        this.Flag = Flag;
+    }
+
+    public void setFull_name(String full_name) {
+        this.FullName = full_name;
+    }
+
+
+
+    public int getViewType() {
+        return ViewType;
+    }
+
+    public void setViewType(int viewType) {
+        ViewType = viewType;
+    }
+
+
+
+    public void setName(String name) {
+        this.Name = name;
+    }
+
+
+    public void setRate(long rate1) {
+        this.rate1 = rate1;
+    }
+}

@@ -1,0 +1,369 @@
+package com.galledor.emicalculator.gstcalculator.EMICalculators;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.galledor.emicalculator.gstcalculator.R;
+import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * EMI calculator screen that can treat the first installment as paid in advance. It shows the
+ * result as text and as a pie chart.
+ */
+public class Emi_Advance extends AppCompatActivity {
+    EditText et_principal, et_interest, et_tenure,et_fees;
+    TextView tv_emi, tv_interest_amt, tv_months, tv_total_pay_amt, tv_years, principalAmount;
+    ImageView btn_calculate, btn_reset, Details;
+    double loanAmount, interestRate, tenureMonths;
+    PieChart pieChart;
+    double monthsValue;
+    RadioButton rb_advance,rb_arrears;
+    CardView fulldetails;
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    int TotalpersentageInterest;
+    int principalTotalPR;
+    /**
+     * 1 means tenure in months and 2 means years. Years is the default and the value clearFields
+     * restores.
+     */
+    int monthOrYear = 2;
+    public float aa = 0;
+    public double emiValue;
+
+    public float bb = 0;
+    boolean isCalculated = false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_emi_advance);
+
+        TopOnAdsHelper.LOADBANNERAD(Emi_Advance.this, (FrameLayout) findViewById(R.id.banner_ad),
+                TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_emi_advance);
+
+        ImageView arrow_back = findViewById(R.id.img_back);
+        arrow_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        et_interest = findViewById(R.id.et_interest);
+        et_principal = findViewById(R.id.et_principal);
+        et_tenure = findViewById(R.id.et_tenure);
+        et_fees = findViewById(R.id.et_fees);
+        tv_emi = findViewById(R.id.Monthly_EMI);
+        tv_interest_amt = findViewById(R.id.tv_interest_amt);
+        tv_months = findViewById(R.id.tv_months);
+        tv_total_pay_amt = findViewById(R.id.tv_total_pay_amt);
+        tv_years = findViewById(R.id.tv_years);
+        principalAmount = findViewById(R.id.tv_principal_amt);
+        btn_calculate = findViewById(R.id.btn_calculate);
+        btn_reset = findViewById(R.id.btn_reset);
+        pieChart = findViewById(R.id.pieChart);
+        Details = findViewById(R.id.details);
+        fulldetails = findViewById(R.id.fullinfo);
+        rb_advance = findViewById(R.id.rb_advance);
+        rb_arrears = findViewById(R.id.rb_arrears);
+
+        Details.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Detail();
+            }
+        });
+        btn_calculate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getEMI();
+            }
+        });
+        btn_reset.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clearFields();
+            }
+        });
+
+        tv_months.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    setColorsOfSelectedTextView(tv_months, tv_years);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                monthOrYear = 1;
+            }
+        });
+        tv_years.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    setColorsOfSelectedTextView(tv_years, tv_months);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                monthOrYear = 2;
+            }
+        });
+
+    }
+    /**
+     * Checks run in order, and only the first missing field gets an error. Results depend on
+     * monthOrYear and the advance/arrears choice at the moment of the click.
+     */
+    private void getEMI() {
+        if (Global.isZeroDouble(et_principal.getText().toString())) {
+            et_principal.setError("Enter Loan Amount");
+        } else if (TextUtils.isEmpty(et_interest.getText().toString())) {
+            et_interest.setError("Enter Interest");
+        } else if (TextUtils.isEmpty(et_tenure.getText().toString())) {
+            et_tenure.setError("Enter Years Or Months");
+        } else {
+            loanAmount = Global.stringToDouble(et_principal.getText().toString());
+            interestRate = Double.parseDouble(et_interest.getText().toString());
+            double emi;
+            double d2;
+            int imonth = getMonth();
+            Log.e("TAG", "getEMI:month:::::::::::::::: " + imonth);
+            // A zero rate would make the annuity formula 0/0, so the loan is split evenly instead.
+            // A tenure of 0 gives a non-finite double here, not an exception.
+            if (interestRate == 0) {
+                monthsValue = (double) imonth;
+                emi = loanAmount / monthsValue;
+            } else {
+                // Monthly rate as a fraction: 12 % a year gives 0.01. With 100000 over 12 months,
+                // (1.01)^12 ≈ 1.126825 and the EMI ≈ 8884.88.
+                double d = interestRate / 12 / 100;
+                d2 = Math.pow(d + 1, imonth);
+                emi = (loanAmount * d * d2) / (d2 - 1);
+            }
+            // EMI in advance: the first installment is paid up front, the rest is financed over one month less
+            if (rb_advance.isChecked()) {
+                // loanAmount is overwritten here, so displayResult and Detail both get the amount
+                // financed after the first installment, not the amount entered.
+                loanAmount -= emi;
+                Log.e("TAG", "getEMI:doubleValue " + loanAmount);
+                imonth = (int) (imonth - 1);
+                d2 = getEmiamount(loanAmount, imonth, interestRate);
+                Log.e("TAG", "getEMI:d2::: " + d2);
+
+                emi = d2;
+            }
+            displayResult(emi, loanAmount, imonth);
+            Details.setVisibility(View.VISIBLE);
+            fulldetails.setVisibility(View.VISIBLE);
+            isCalculated = true;
+
+            // Notifies local receivers registered for the Scrollview action once the results are
+            // visible.
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("Scrollview"));
+
+        }
+
+    }
+    /**
+     * This uses the same annuity formula as getEMI, with period in months and interest as an
+     * annual percentage. A zero rate divides evenly.
+     */
+    public double getEmiamount(double loanAmount, double period, double interest) {
+        double v = interest / 12 / 100;
+        Log.e("TAG", "getEmiamount:d2::::::::::::::::::::::- " + period);
+        double v1 = Math.pow(v + 1, period);
+        Log.e("TAG", "getEmiamount:d3::::::::::::::::::::::- " + interest);
+        double v2 = interest == 0 ? loanAmount / period : (loanAmount * v * v1) / (v1 - 1);
+        Log.e("TAG", "getEmiamount:return::::::::::::::::::::::- " + v2);
+        return v2;
+    }
+    private int getMonth() {
+        if (TextUtils.isEmpty(et_tenure.getText().toString()))
+            return 0;
+        // Tenure must be a whole number, because Integer.parseInt throws on text like 1.5. In
+        // years mode (monthOrYear 2) an entry of 5 becomes 60 months.
+        tenureMonths = monthOrYear == 2 ? Integer.parseInt(et_tenure.getText().toString()) * 12 : Integer.parseInt(et_tenure.getText().toString());
+
+        Log.e("TAG", "getMonth: imonth:" + tenureMonths);
+        int imonth = (int) tenureMonths;
+        return imonth;
+    }
+    private void displayResult(double emi, double principalAmt, int imonth) {
+        // principal is read again from the text field, so it stays the entered amount even when
+        // principalAmt was reduced for advance payment. The total below adds the interest to this
+        // figure.
+        double principal = Double.parseDouble(et_principal.getText().toString());
+        // Interest is the sum of the remaining installments minus the amount they finance. In
+        // advance mode both have already been cut by one installment. Example: 12 × 8884.88 −
+        // 100000 = 6618.56.
+        double pInterest = imonth * emi - principalAmt;
+        principalAmount.setText(String.valueOf(principal));
+        tv_emi.setText(decimalFormat.format(emi));
+        tv_interest_amt.setText(decimalFormat.format(pInterest));
+        tv_total_pay_amt.setText(decimalFormat.format(principal + pInterest));
+
+        // One point is added so the two truncated shares still total 100. For 6618.56 interest on
+        // 100000, 6.21 becomes 7 and 93.79 becomes 93.
+        TotalpersentageInterest = (int) ((pInterest / (principal + pInterest)) * 100 + 1);
+        Log.e("TAG", "displayResult  TotalpersentageInterest : " + TotalpersentageInterest);
+
+        principalTotalPR = (int) ((principal / (principal + pInterest)) * 100);
+        Log.e("TAG", "displayResult  principalTotalPR : " + principalTotalPR);
+        // aa and bb hold the financed principal and the interest. setData reads the text fields
+        // instead.
+        aa = (float) principalAmt;
+        bb = (float) pInterest;
+        setChart();
+
+    }
+    public void setChart() {
+
+        pieChart.setUsePercentValues(true);
+        pieChart.getDescription().setEnabled(false);
+
+        pieChart.setExtraOffsets(5, 10, 5, 5);
+        pieChart.setDragDecelerationFrictionCoef(0.95f);
+        pieChart.setCenterText("");
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleColor(Color.WHITE);
+        pieChart.setTransparentCircleColor(Color.WHITE);
+        pieChart.setTransparentCircleAlpha(110);
+        pieChart.setHoleRadius(58f);
+        pieChart.setTransparentCircleRadius(61f);
+        pieChart.setDrawCenterText(true);
+        pieChart.setRotationAngle(0);
+        // enable rotation of the chart by touch
+        pieChart.setRotationEnabled(true);
+        pieChart.setHighlightPerTapEnabled(true);
+
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
+
+        Legend l = pieChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
+
+        // entry label styling
+        pieChart.setEntryLabelColor(Color.BLACK);
+        // Zero label and value text sizes leave the slices unlabelled, so the legend names them.
+        pieChart.setEntryLabelTextSize(0f);
+        setData();
+    }
+    private void setData() {
+        ArrayList<PieEntry> values = new ArrayList<>();
+
+        // The second slice is the total payment, which already includes the principal. With
+        // percent values on, the slices compare principal with principal plus total, not principal
+        // with interest.
+        values.add(new PieEntry(Float.parseFloat(et_principal.getText().toString()), "Principal Amount"));
+        values.add(new PieEntry(Float.parseFloat(tv_total_pay_amt.getText().toString()), "Total Payment"));
+        PieDataSet dataSet = new PieDataSet(values, "");
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0, 40));
+        dataSet.setSelectionShift(5f);
+
+        // slice colors
+        ArrayList<Integer> colors = new ArrayList<>();
+        colors.add(getResources().getColor(R.color.colorPrimary));
+        colors.add(getResources().getColor(R.color.colorAccent));
+
+        dataSet.setColors(colors);
+
+        PieData data = new PieData(dataSet);
+        data.setValueTextSize(0f);
+        data.setValueTextColor(Color.WHITE);
+        pieChart.setData(data);
+
+        // undo all highlights
+        pieChart.highlightValues(null);
+
+        pieChart.invalidate();
+    }
+    private void Detail() {
+        Intent openResultActivity = new Intent(this, DetailsActivity.class);
+        openResultActivity.putExtra("val_loan_amount", loanAmount);
+        openResultActivity.putExtra("val_interest", Double.parseDouble(et_interest.getText().toString()));
+        // The tenure is read again under the current months/years toggle, not taken from the last
+        // calculation.
+        openResultActivity.putExtra("val_period", getMonth());
+        // These values are parsed back from the displayed text, so they carry decimalFormat's
+        // two-decimal rounding.
+        openResultActivity.putExtra("val_monthly_emi", Global.stringToDouble(tv_emi.getText().toString()));
+        openResultActivity.putExtra("val_total_interest", Global.stringToDouble(tv_interest_amt.getText().toString()));
+        Log.e("TAG", "Detail:total_interest_result " + tv_interest_amt.getText().toString());
+        openResultActivity.putExtra("val_total_payment", Global.stringToDouble(tv_total_pay_amt.getText().toString()));
+        Log.e("TAG", "Detail:total_payment_result " + tv_total_pay_amt.getText().toString());
+        openResultActivity.putExtra("gst", (double) 0);
+        openResultActivity.putExtra("is_reduce", (double) 1);
+        openResultActivity.putExtra("gst_pro_fee", (double) 0);
+
+        startActivity(openResultActivity);
+    }
+    public void clearFields() {
+        try {
+            et_principal.setText("");
+            et_interest.setText("");
+            et_tenure.setText("");
+            et_fees.setText("");
+
+            // Restores the defaults of a fresh screen: years mode, arrears, and years highlighted.
+            monthOrYear = 2;
+            rb_arrears.setChecked(true);
+            setColorsOfSelectedTextView(tv_years, tv_months);
+
+            tv_emi.setText("0");
+            tv_interest_amt.setText("0");
+            tv_total_pay_amt.setText("0");
+            // INVISIBLE keeps the result card's space in the layout, unlike GONE.
+            fulldetails.setVisibility(View.INVISIBLE);
+            Details.setVisibility(View.INVISIBLE);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * tv1 is highlighted as selected and tv2 is reset to plain. Callers swap the order to switch
+     * between months and years.
+     */
+    public void setColorsOfSelectedTextView(TextView tv1, TextView tv2) throws Exception {
+        tv2.setBackgroundColor(getResources().getColor(R.color.white));
+        tv2.setTextColor(getResources().getColor(R.color.black_color));
+        tv1.setBackground(getResources().getDrawable(R.color.white));
+        tv1.setTextColor(getResources().getColor(R.color.color_primary));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+}

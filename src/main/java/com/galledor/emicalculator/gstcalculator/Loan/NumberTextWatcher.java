@@ -1,0 +1,93 @@
+package com.galledor.emicalculator.gstcalculator.Loan;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
+import com.galledor.emicalculator.gstcalculator.MainActivity;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+
+/**
+ * Reformats the field with the locale's grouping separators after every edit and keeps the cursor
+ * in place.
+ */
+public class NumberTextWatcher implements TextWatcher {
+
+    private static final String TAG = "NumberTextWatcher";
+    private EditText editText;
+    private DecimalFormat decimalFormat;
+    private DecimalFormat dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+    private boolean hasFractionalPart;
+
+    public NumberTextWatcher(Context context, EditText editText) {
+        decimalFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+        decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        decimalFormat.setMaximumFractionDigits(MainActivity.decimalPlace);
+        this.editText = editText;
+        hasFractionalPart = false;
+    }
+
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Detached so that setText below does not re-enter this method; it is always re-attached
+        // at the end, even when parsing fails.
+        editText.removeTextChangedListener(this);
+
+        // Rebuilt on every edit so that changes to the locale or MainActivity.decimalPlace take
+        // effect.
+        decimalFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+        decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        decimalFormat.setMaximumFractionDigits(MainActivity.decimalPlace);
+
+        dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+        try {
+            int inilen, endlen;
+            inilen = editText.getText().length();
+
+            String v = s.toString().replace(String.valueOf(decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), "");
+            Number n = decimalFormat.parse(v);
+
+            int cp = editText.getSelectionStart();
+            // Once a decimal separator is typed, the capped fraction format is used; otherwise the
+            // default one.
+            if (hasFractionalPart) {
+                editText.setText(decimalFormat.format(n));
+            } else {
+                editText.setText(dfnd.format(n));
+            }
+            endlen = editText.getText().length();
+            // The cursor moves by the change in length, e.g. "1234" becoming "1,234" moves it from
+            // 4 to 5.
+            int sel = (cp + (endlen - inilen));
+            if (sel > 0 && sel <= editText.getText().length()) {
+                editText.setSelection(sel);
+            } else {
+                editText.setSelection(editText.getText().length() - 1);
+            }
+        } catch (NumberFormatException | ParseException nfe) {
+            // Empty or unparseable text ends up here and is left unchanged.
+            nfe.printStackTrace();
+        }
+
+        editText.addTextChangedListener(this);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Runs before afterTextChanged for the same edit, so the flag matches the text being
+        // formatted.
+        hasFractionalPart = s.toString().contains(String.valueOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.galledor.emicalculator.gstcalculator.Modal;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class Input_validation {
+    private Context context;
+    public boolean valid = true;
+
+    public Input_validation(Context context) {
+        this.context = context;
+    }
+
+
+    /**
+     * Fails on blank text or a value of zero. Text that parseFloat cannot read throws
+     * NumberFormatException out of this method.
+     */
+    public boolean isEmptyPincipalAmount(EditText editText, String message) {
+        String toString = editText.getText().toString().trim();
+        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+            return false;
+        }
+        // The error is cleared only when the check passes, so a failing field keeps any earlier
+        // error.
+        editText.setError(null);
+        return true;
+    }
+
+    public boolean isEmptyInterest(EditText editText, String message) {
+        boolean check;
+        String toString = editText.getText().toString().trim();
+        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+            check = false;
+        } else {
+            check = true;
+        }
+        // Unlike the principal check, the error is cleared whether the check passes or fails.
+        editText.setError(null);
+        return check;
+    }
+
+    public boolean isEmptyLoanTenure(EditText editText, String message) {
+        boolean check;
+        String toString = editText.getText().toString().trim();
+        // Tenure must be a whole number. A decimal such as "1.5" makes parseInt throw.
+        if (toString.isEmpty() || Integer.parseInt(toString) == 0) {
+            check = false;
+        } else {
+            check = true;
+        }
+        editText.setError(null);
+        return check;
+    }
+
+    public boolean isEmptyProfileName(EditText editText, String message) {
+        String toString = editText.getText().toString().trim();
+        boolean check = !toString.isEmpty();
+        editText.setError(null);
+        return check;
+    }
+
+    /**
+     * True only when all six fields hold non-blank text. Nothing is parsed here, so "0" passes.
+     */
+    public boolean isEmptyCompareLoAN(EditText LoanTypeName1, EditText PrincipalAmount1, EditText LoanTypeName2, EditText PrincipalAmount2, EditText Interest1, EditText Interest2, String message) {
+        boolean par1 = !LoanTypeName1.getText().toString().trim().isEmpty();
+        boolean par2 = !PrincipalAmount1.getText().toString().trim().isEmpty();
+        boolean par3 = !LoanTypeName2.getText().toString().trim().isEmpty();
+        boolean par4 = !PrincipalAmount2.getText().toString().trim().isEmpty();
+        boolean par5 = !Interest1.getText().toString().trim().isEmpty();
+        boolean par6 = !Interest2.getText().toString().trim().isEmpty();
+        boolean check = par1 && par2 && par3 &&
+                par4 && par5 && par6;
+
+        // Every field's error is cleared, whatever the result.
+        LoanTypeName1.setError(null);
+        PrincipalAmount1.setError(null);
+        LoanTypeName2.setError(null);
+        PrincipalAmount2.setError(null);
+        Interest1.setError(null);
+        Interest2.setError(null);
+        return check;
+    }
+}
