@@ -96,9 +96,9 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
                     // Only emptiness is validated, so text like "." or "-" fails here. The catch
                     // below then ends the click.
-                    float pric2 = Float.parseFloat(principal2);
-                    float rate2 = Float.parseFloat(interest2);
-                    float month2 = Float.parseFloat(tenure2);
+                    double pric2 = Double.parseDouble(principal2);
+                    double rate2 = Double.parseDouble(interest2);
+                    double month2 = Double.parseDouble(tenure2);
 
                     pric2 = calPric(pric2);
 
@@ -107,18 +107,18 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
                     // EMI = P * r * (1 + r)^n / ((1 + r)^n - 1). For P = 100000, 12% and 1 year: r
                     // = 0.01, n = 12, (1.01)^12 ≈ 1.126825, and EMI ≈ 8884.88.
-                    float dvdnt2 = calDvdnt(rate2, month2);
-                    float finalDvdnt2 = calFinalDvdnt(pric2, rate2, dvdnt2);
-                    float divider2 = calDivider(dvdnt2);
-                    float emi2 = calEmi(finalDvdnt2, divider2);
+                    double dvdnt2 = calDvdnt(rate2, month2);
+                    double finalDvdnt2 = calFinalDvdnt(pric2, rate2, dvdnt2);
+                    double divider2 = calDivider(dvdnt2);
+                    double emi2 = calEmi(finalDvdnt2, divider2);
                     String stringEmi2 = String.format(Locale.US, "%.2f", emi2);
 
                     // total amount is based on the EMI rounded to two decimals
-                    float rm2 = Float.parseFloat(stringEmi2);
+                    double rm2 = Double.parseDouble(stringEmi2);
 
-                    float totalAmt2 = calTa(rm2, month2);
-                    float totalInterest2 = calTotalInt(totalAmt2, pric2);
-                    float totalPay2 = calTotalPay(totalInterest2, pric2);
+                    double totalAmt2 = calTa(rm2, month2);
+                    double totalInterest2 = calTotalInt(totalAmt2, pric2);
+                    double totalPay2 = calTotalPay(totalInterest2, pric2);
 
                     // "##.##" keeps at most two decimals, rounding half-even.
                     DecimalFormat df2 = new DecimalFormat("##.##");
@@ -139,9 +139,9 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     String tenure1 = et_tenure1.getText().toString();
 
 
-                    float pric1 = Float.parseFloat(principal1);
-                    float rate1 = Float.parseFloat(interest1);
-                    float month1 = Float.parseFloat(tenure1);
+                    double pric1 = Double.parseDouble(principal1);
+                    double rate1 = Double.parseDouble(interest1);
+                    double month1 = Double.parseDouble(tenure1);
 
 
                     pric1 = calPric(pric1);
@@ -149,18 +149,18 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     rate1 = calInt(rate1);
                     month1 = calMonth(month1);
 
-                    float dvdnt1 = calDvdnt(rate1, month1);
-                    float finalDvdnt1 = calFinalDvdnt(pric1, rate1, dvdnt1);
-                    float divider1 = calDivider(dvdnt1);
-                    float emi1 = calEmi(finalDvdnt1, divider1);
+                    double dvdnt1 = calDvdnt(rate1, month1);
+                    double finalDvdnt1 = calFinalDvdnt(pric1, rate1, dvdnt1);
+                    double divider1 = calDivider(dvdnt1);
+                    double emi1 = calEmi(finalDvdnt1, divider1);
                     String stringEmi1 = String.format(Locale.US, "%.2f", emi1);
 
                     // total amount is based on the EMI rounded to two decimals
-                    float rm1 = Float.parseFloat(stringEmi1);
+                    double rm1 = Double.parseDouble(stringEmi1);
 
-                    float totalAmt1 = calTa(rm1, month1);
-                    float totalInterest1 = calTotalInt(totalAmt1, pric1);
-                    float totalPay1 = calTotalPay(totalInterest1, pric1);
+                    double totalAmt1 = calTa(rm1, month1);
+                    double totalInterest1 = calTotalInt(totalAmt1, pric1);
+                    double totalPay1 = calTotalPay(totalInterest1, pric1);
 
                     DecimalFormat df1 = new DecimalFormat("##.##");
                     String interestString1 = df1.format(totalInterest1);
@@ -235,21 +235,21 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
     }
 
-    public float calPric(float pric) {
+    public double calPric(double pric) {
         return pric;
     }
 
     /**
      * Converts an annual percentage to a monthly fraction, e.g. 12 becomes 12 / 12 / 100 = 0.01.
      */
-    public float calInt(float rate) {
+    public double calInt(double rate) {
         return (rate / 12 / 100);
     }
 
     /**
      * Turns the tenure into months. For example, 5 becomes 60 while years are selected.
      */
-    public float calMonth(float month) {
+    public double calMonth(double month) {
         if (monthOrYear == 2) {
             return (month * 12);
         } else {
@@ -261,39 +261,39 @@ public class Loan_CompareActivity extends AppCompatActivity {
     /**
      * (1 + r)^n, used in both the numerator and the denominator of the EMI.
      */
-    public float calDvdnt(float i, float month) {
-        return (float) Math.pow(i + 1, month);
+    public double calDvdnt(double i, double month) {
+        return Math.pow(i + 1, month);
     }
 
     /**
      * P * r * (1 + r)^n.
      */
-    public float calFinalDvdnt(float pric, float i, float dvdnt) {
+    public double calFinalDvdnt(double pric, double i, double dvdnt) {
         return pric * i * dvdnt;
     }
 
     /**
      * (1 + r)^n - 1.
      */
-    public float calDivider(float dvdnt) {
+    public double calDivider(double dvdnt) {
         return dvdnt - 1;
     }
 
-    public float calEmi(float finalDvdnt, Float divider) {
+    public double calEmi(double finalDvdnt, double divider) {
         return finalDvdnt / divider;
     }
 
     /**
      * Total repaid is the rounded EMI times the months, e.g. 8884.88 * 12 = 106618.56.
      */
-    public float calTa(float rm, Float month) {
+    public double calTa(double rm, double month) {
         return rm * month;
     }
 
     /**
      * 106618.56 - 100000 = 6618.56 in the example above.
      */
-    public float calTotalInt(float ta, float pric) {
+    public double calTotalInt(double ta, double pric) {
         return ta - pric;
     }
 
@@ -301,7 +301,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
      * The first argument receives the total interest, so this adds the principal back: 6618.56 +
      * 100000 = 106618.56.
      */
-    public float calTotalPay(float ta, float pric) {
+    public double calTotalPay(double ta, double pric) {
         return ta + pric;
     }
 

@@ -1,0 +1,42 @@
+package com.galledor.emicalculator.gstcalculator.EMICalculators;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galledor.emicalculator.gstcalculator.R;
+import com.galledor.emicalculator.gstcalculator.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Loan_CompareActivityTest {
+    @Test
+    public void comparesTwoLoans() {
+        Loan_CompareActivity a = Screens.open(R.id.compare_loan, Loan_CompareActivity.class);
+        String[][] input = {{"100000", "200000"}, {"12", "10"}, {"1", "2"}};
+        int[][] fields = {{R.id.et_principal1, R.id.et_principal2}, {R.id.et_interest1, R.id.et_interest2},
+                {R.id.et_tenure1, R.id.et_tenure2}};
+        for (int i = 0; i < 3; i++) {
+            ((EditText) a.findViewById(fields[i][0])).setText(input[i][0]);
+            ((EditText) a.findViewById(fields[i][1])).setText(input[i][1]);
+        }
+        a.findViewById(R.id.btn_calculate).performClick();
+        String[][] expected = {
+                {"8884.88", "9228.99", "344.11 ₹"},
+                {"6618.56", "21495.76", "14877.20 ₹"},
+                {"106618.56", "221495.76", "114877.20 ₹"}};
+        int[][] shown = {
+                {R.id.tv_emi1, R.id.tv_emi2, R.id.tv_diff_emi},
+                {R.id.tv_interest_amt1, R.id.tv_interest_amt2, R.id.tv_diff_interest},
+                {R.id.tv_total_pay_amt1, R.id.tv_total_pay_amt2, R.id.tv_diff_total_pay}};
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 3; j++) {
+                assertEquals(expected[i][j], ((TextView) a.findViewById(shown[i][j])).getText().toString());
+            }
+        }
+    }
+}
