@@ -379,6 +379,8 @@ public class FD_Calculator extends AppCompatActivity {
         Monthly.setChecked(false);
         years.setChecked(true);
         Cumulative.setChecked(true);
+        str_month_year_fd = "year";
+        fd_payout = 0;
         Cumulativetxt.setTextColor(getResources().getColor(R.color.colorPrimary));
         Quarterlytxt.setTextColor(getResources().getColor(R.color.gray));
         Monthlytxt.setTextColor(getResources().getColor(R.color.gray));

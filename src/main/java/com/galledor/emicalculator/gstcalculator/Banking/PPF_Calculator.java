@@ -416,6 +416,7 @@ public class PPF_Calculator extends AppCompatActivity {
         rb25.setChecked(false);
         rb30.setChecked(false);
         rb15.setChecked(true);
+        fd_payout = 0;
         txt15.setTextColor(getResources().getColor(R.color.colorPrimary));
         txt20.setTextColor(getResources().getColor(R.color.gray));
         txt25.setTextColor(getResources().getColor(R.color.gray));
