@@ -223,7 +223,7 @@ public class Currency_Conversion extends AppCompatActivity {
 
         Double amount = Double.valueOf(Amount.getText().toString());
         RequestQueue queue = Volley.newRequestQueue(this);        // this = context
-        String url3 = "https://api.exchangerate.host/convert?from=" + From + "&to=" + TO;
+        String url3 = System.getProperty("exchange.rate.url", "https://api.exchangerate.host") + "/convert?from=" + From + "&to=" + TO;
         Log.e("TAG", "updateBaseValue: " + url3);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url3,
                 response -> {

@@ -1,0 +1,56 @@
+package com.galledor.emicalculator.gstcalculator.Banking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galledor.emicalculator.gstcalculator.R;
+import com.galledor.emicalculator.gstcalculator.Screens;
+import com.sun.net.httpserver.HttpServer;
+
+import exchangerate.RateServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Currency_ConversionTest {
+    @Test
+    public void convertsDollarsToRupeesAtTheServiceRate() throws Exception {
+        HttpServer server = RateServer.start(0);
+        System.setProperty("exchange.rate.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Currency_Conversion screen = Screens.open(R.id.currency_conversion, Currency_Conversion.class);
+            Spinner to = screen.findViewById(R.id.to);
+            TextView result = screen.findViewById(R.id.result);
+            ((EditText) screen.findViewById(R.id.currency_to_be_converted)).setText("100");
+
+            // From starts on USD (entry 48): the same currency on both sides is refused.
+            to.setSelection(48);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.btn_calculate).performClick();
+            assertEquals("Currency same Not allow", ShadowToast.getTextOfLatestToast());
+
+            to.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.btn_calculate).performClick();
+            long limit = System.currentTimeMillis() + 10000;
+            while (result.length() == 0 && System.currentTimeMillis() < limit) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // The stand-in's table: 90.12 INR and 1.08 USD a euro, so 1 USD = 83.44 INR.
+            assertEquals("1 USD = 83.44 INR", ((TextView) screen.findViewById(R.id.conversion_rate)).getText().toString());
+            assertEquals("100.0 USD = 8344.0 INR", result.getText().toString());
+        } finally {
+            server.stop(0);
+            System.clearProperty("exchange.rate.url");
+        }
+    }
+}
