@@ -204,8 +204,6 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
                         Toast.makeText(Create_Loanprofile.this, "Data updated", Toast.LENGTH_LONG).show();
                     } else
                         Toast.makeText(Create_Loanprofile.this, "Data not updated", Toast.LENGTH_LONG).show();
-                    // The override below only sets the result and does not call super, so this
-                    // screen stays open after an update.
                     onBackPressed();
 
 
@@ -224,6 +222,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         Intent intent = new Intent();
         Log.i("ContentValues", "onBackPressed: ");
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
     }
 
     public void showMessage(String title, String message) {
