@@ -72,11 +72,11 @@ public class Payments extends Fragment {
 
         Log.i("PA", "onCreateView:MonthListABCDEFG " + Statistics.StaticticsList.size());
 
-        end_date=new Date();
+        end_date=Utills.CALDATE(Date);
         Calendar calendar=Calendar.getInstance();
         calendar.setTime(end_date);
-        // The end date is counted from today, not from the loan date, adding Loan_Tenure months.
-        // For example, a tenure of 24 means two years from now.
+        // The end date is counted from the loan's start date, adding Loan_Tenure months. For
+        // example, a tenure of 24 means two years after the start.
         calendar.add(Calendar.MONTH,Loan_Tenure);
         end_date =calendar.getTime();
         Log.i("Date", "onCreateView: DATE" + end_date);
