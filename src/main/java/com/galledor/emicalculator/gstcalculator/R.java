@@ -3,9 +3,9 @@ package com.galledor.emicalculator.gstcalculator;
 public final class R {
 
     public static final class anim {
-        public static final int segmentdown = 2130772013;
-        public static final int segmentup = 2130772014;
-        public static final int slideup = 2130772015;
+        public static final int segmentdown = 2130837549;
+        public static final int segmentup = 2130837550;
+        public static final int slideup = 2130837551;
 
         private anim() {
         }
