@@ -129,7 +129,7 @@ public class Equity_Linked extends AppCompatActivity {
                         if (tenure > 360) {
                             Toast.makeText(this, "tenure should be less than 30 years", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(this, "interestText rate should be less than 50%", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, "interest rate should be less than 50%", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -168,15 +168,15 @@ public class Equity_Linked extends AppCompatActivity {
                         t.setType("text/plain");
                         t.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
                         t.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
-                                "investmentEdt Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + Smonth + " " + year + "\n\n" +
-                                "Total investmentEdt Amount: " + investmentAmount + "\n" + "Total interestText: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + msMonth + " " + mYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
+                                "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + Smonth + " " + year + "\n\n" +
+                                "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + msMonth + " " + mYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
                         startActivity(Intent.createChooser(t, "Share Using"));
 
                     } else {
                         if (tenure > 360) {
                             Toast.makeText(this, "tenure should be less than 30 years", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(this, "interestText rate should be less than 50%", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, "interest rate should be less than 50%", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -271,7 +271,7 @@ public class Equity_Linked extends AppCompatActivity {
             if (tenure > 360) {
                 Toast.makeText(this, "tenure should be less than 30 years", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "interestText rate should be less than 50%", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "interest rate should be less than 50%", Toast.LENGTH_SHORT).show();
             }
         }
 
