@@ -2,6 +2,7 @@ package com.galledor.emicalculator.gstcalculator;
 
 public final class R {
 
+    // Type 0x01 is attr's in Debian's aapt, so the anim ids stand on 0x7f02 here.
     public static final class anim {
         public static final int segmentdown = 2130837549;
         public static final int segmentup = 2130837550;
