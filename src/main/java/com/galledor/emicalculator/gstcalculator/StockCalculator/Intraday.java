@@ -22,8 +22,13 @@ import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 /**
  * Charges of an intraday equity trade: the same screen and steps as Delivery, with the intraday
  * rates (brokerage 0.03% or 20 an order, whichever is lower; STT 0.025% on the sell side).
+ * Futures is the same screen with its own layout, banner and rates.
  */
 public class Intraday extends AppCompatActivity {
+    int layout = R.layout.activity_intraday;
+    String scenario = TopOnAdsHelper.scenario_banner_intraday;
+    // Exchange charge on the turnover for NSE (the first button) and BSE; STT on the sell side.
+    double nseRate = 0.0000325, bseRate = 0.00003, sttRate = 0.00025;
     private EditText edtBuy, edtSell, edtQuantity;
     private Spinner spinStates;
     private RadioGroup radioGroup;
@@ -44,8 +49,8 @@ public class Intraday extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_intraday);
-        TopOnAdsHelper.LOADBANNERAD(Intraday.this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_intraday);
+        setContentView(layout);
+        TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, scenario);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,17 +163,17 @@ public class Intraday extends AppCompatActivity {
         brokerage1 = Math.min(mBuyAmt * mQuantity * 0.0003f, 20) + Math.min(mSellAmt * mQuantity * 0.0003f, 20);
 
         if (index == 0) {
-            exchange = (float) (turnover * 0.0000325);
+            exchange = (float) (turnover * nseRate);
         } else {
-            exchange = (float) (turnover * 0.00003);
+            exchange = (float) (turnover * bseRate);
         }
         clearing = 0;
         gst = (brokerage1 + exchange + clearing) * 0.18f;
         sebi = (turnover / 10000000f) * 10;
         // STT is charged on the sell side only.
-        sttTotal = (int) (mSellAmt * mQuantity * 0.00025);
+        sttTotal = (int) (mSellAmt * mQuantity * sttRate);
 
-        // stamp duty - states wise, as in Delivery
+        // stamp duty - states wise, as in Delivery and Options
         switch (mStatePosition) {
             case 0:
                 stampDuty = (float) (turnover * 0.00005);
