@@ -12,7 +12,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 /** A pie chart: one slice per entry, in the data set's colours, with an optional hole. */
 public class PieChart extends Chart<PieData> {
-    private CharSequence centerText = "";
     private boolean drawEntryLabels = true;
     private boolean drawHole = true;
     private int holeColor = Color.WHITE;
@@ -32,11 +31,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setCenterText(CharSequence text) {
-        this.centerText = text;
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setDrawEntryLabels(boolean enabled) {

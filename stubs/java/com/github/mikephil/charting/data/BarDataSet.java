@@ -7,17 +7,11 @@ import java.util.List;
 
 /** The bars of a bar chart, with a label for each stacked value. */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
-    private String[] stackLabels = new String[0];
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
     }
 
     public void setStackLabels(String[] labels) {
-        this.stackLabels = labels;
-    }
-
-    public String[] getStackLabels() {
-        return stackLabels;
     }
 }
