@@ -1,122 +1,24 @@
 package com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP;
 
-import android.app.DatePickerDialog;
-import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.NestedScrollView;
-
-import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 /**
  * Lumpsum: the growth of a one-time investment at an expected annual return, compounded monthly
- * like Equity_Linked.
+ * like Equity_Linked; the SIP screen with this sum.
  */
-public class Lumpsum_Calcutor extends AppCompatActivity {
-    TextView ansInvestment, interestText, valueMaturity, maturityDate;
-    Button day;
-    EditText investmentEdt, rateEdit, timeEdit;
-    RadioGroup group;
-    /**
-     * In months, set by checkInputs().
-     */
-    double tenure;
-    Calendar start = Calendar.getInstance();
-    SimpleDateFormat format = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
-
-    public void calculate(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (checkInputs()) {
-            calculation();
-        }
-    }
-
-    public void share(View view) {
-        if (checkInputs()) {
-            calculation();
-            FundsHelper.share(this, details());
-        }
-    }
-
-    public void pdf(View view) {
-        if (checkInputs() && FundsHelper.checkAndRequestPermissions(this)) {
-            createPdf();
-        }
-    }
-
-    public void createPdf() {
-        calculation();
-        FundsHelper.writePdf(this, R.drawable.lumpsumdetail, "Lumpsum_", details());
+public class Lumpsum_Calcutor extends Systematic_Investment {
+    {
+        layout = R.layout.activity_lumpsum_calcutor;
+        scenario = TopOnAdsHelper.scenario_banner_lumpsum;
+        template = R.drawable.lumpsumdetail;
+        title = "Lumpsum";
+        amountLabel = "Investment Amount";
+        dateLabel = "Investment Date";
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
-            FundsHelper.onPermissionsResult(this, permissions, grantResults, this::createPdf);
-        }
-    }
-
-    private boolean checkInputs() {
-        tenure = FundsHelper.months(this, group, timeEdit, rateEdit, investmentEdt);
-        return tenure >= 0;
-    }
-
-    public void calculation() {
-        final NestedScrollView scroller = findViewById(R.id.scroller);
-        scroller.smoothScrollTo(0, 800);
-        double amount = Global.stringToDouble(investmentEdt.getText().toString());
-        double expectedRate = Global.stringToDouble(rateEdit.getText().toString()) / 1200;
-        double maturityValue = amount * Math.pow(1 + expectedRate, tenure);
-        ansInvestment.setText(Global.doubleToString(amount) + " ₹");
-        interestText.setText(Global.doubleToString(maturityValue - amount) + " ₹");
-        valueMaturity.setText(Global.doubleToString(maturityValue) + " ₹");
-        Calendar end = (Calendar) start.clone();
-        end.add(Calendar.MONTH, (int) tenure);
-        maturityDate.setText(format.format(end.getTime()));
-    }
-
-    private String details() {
-        return "Lumpsum Details-" + "\n\n" +
-                "Investment Amount: " + investmentEdt.getText() + " ₹" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n" + "Investment Date: " + format.format(start.getTime()) + "\n\n" +
-                "Total Investment: " + ansInvestment.getText() + "\n" + "Estimated Returns: " + interestText.getText() + "\n" + "Maturity Value: " + valueMaturity.getText() + "\n" + "Maturity Date: " + maturityDate.getText();
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lumpsum_calcutor);
-        TopOnAdsHelper.LOADBANNERAD(Lumpsum_Calcutor.this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_lumpsum);
-        findViewById(R.id.img_back).setOnClickListener(view -> onBackPressed());
-
-        investmentEdt = findViewById(R.id.InvestmentAmount);
-        rateEdit = findViewById(R.id.interestamoount);
-        timeEdit = findViewById(R.id.tenure);
-        day = findViewById(R.id.date);
-        ansInvestment = findViewById(R.id.investment);
-        interestText = findViewById(R.id.totalinterest);
-        valueMaturity = findViewById(R.id.MaturityValue);
-        maturityDate = findViewById(R.id.finaldate);
-        group = findViewById(R.id.togle);
-
-        day.setText("Investment Date: " + format.format(start.getTime()));
-        DatePickerDialog.OnDateSetListener setListener = (view, year, month, dayOfMonth) -> {
-            start.set(year, month, dayOfMonth);
-            day.setText("Investment Date: " + format.format(start.getTime()));
-        };
-        day.setOnClickListener(v -> new DatePickerDialog(this, setListener, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)).show());
+    double[] grow(double amount, double monthlyRate) {
+        return new double[]{amount, amount * Math.pow(1 + monthlyRate, tenure)};
     }
 }

@@ -21,9 +21,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * SIP: the future value of a fixed monthly investment at an expected annual return.
+ * SIP: the future value of a fixed monthly investment at an expected annual return. Lumpsum_Calcutor
+ * is the same screen with its own sum, labels, layout, banner and PDF template.
  */
 public class Systematic_Investment extends AppCompatActivity {
+    int layout = R.layout.activity_systematic_investment;
+    String scenario = TopOnAdsHelper.scenario_banner_sip;
+    int template = R.drawable.sipdetails;
+    String title = "SIP", amountLabel = "Monthly Investment", dateLabel = "First SIP";
     TextView ansInvestment, interestText, valueMaturity, maturityDate;
     Button day;
     EditText investmentEdt, rateEdit, timeEdit;
@@ -58,7 +63,7 @@ public class Systematic_Investment extends AppCompatActivity {
 
     public void createPdf() {
         calculation();
-        FundsHelper.writePdf(this, R.drawable.sipdetails, "SIP_", details());
+        FundsHelper.writePdf(this, template, title + "_", details());
     }
 
     @Override
@@ -75,20 +80,27 @@ public class Systematic_Investment extends AppCompatActivity {
     }
 
     /**
-     * Each monthly payment is made at the start of its month, so it earns that month's return too:
-     * 1000 a month at 12% for 12 months invests 12000 and matures at 12809.33.
+     * The amount invested and the value at maturity. Each monthly payment is made at the start of
+     * its month, so it earns that month's return too: 1000 a month at 12% for 12 months invests
+     * 12000 and matures at 12809.33.
      */
-    public void calculation() {
-        final NestedScrollView scroller = findViewById(R.id.scroller);
-        scroller.smoothScrollTo(0, 800);
-        double amount = Global.stringToDouble(investmentEdt.getText().toString());
-        double expectedRate = Global.stringToDouble(rateEdit.getText().toString()) / 1200;
+    double[] grow(double amount, double monthlyRate) {
         double totalInvestment = 0;
         double maturityValue = 0;
         for (int i = 0; i < tenure; i++) {
             totalInvestment += amount;
-            maturityValue = (maturityValue + amount) * (1 + expectedRate);
+            maturityValue = (maturityValue + amount) * (1 + monthlyRate);
         }
+        return new double[]{totalInvestment, maturityValue};
+    }
+
+    public void calculation() {
+        final NestedScrollView scroller = findViewById(R.id.scroller);
+        scroller.smoothScrollTo(0, 800);
+        double amount = Global.stringToDouble(investmentEdt.getText().toString());
+        double[] grown = grow(amount, Global.stringToDouble(rateEdit.getText().toString()) / 1200);
+        double totalInvestment = grown[0];
+        double maturityValue = grown[1];
         ansInvestment.setText(Global.doubleToString(totalInvestment) + " ₹");
         interestText.setText(Global.doubleToString(maturityValue - totalInvestment) + " ₹");
         valueMaturity.setText(Global.doubleToString(maturityValue) + " ₹");
@@ -98,16 +110,16 @@ public class Systematic_Investment extends AppCompatActivity {
     }
 
     private String details() {
-        return "SIP Details-" + "\n\n" +
-                "Monthly Investment: " + investmentEdt.getText() + " ₹" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n" + "First SIP: " + format.format(start.getTime()) + "\n\n" +
+        return title + " Details-" + "\n\n" +
+                amountLabel + ": " + investmentEdt.getText() + " ₹" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n" + dateLabel + ": " + format.format(start.getTime()) + "\n\n" +
                 "Total Investment: " + ansInvestment.getText() + "\n" + "Estimated Returns: " + interestText.getText() + "\n" + "Maturity Value: " + valueMaturity.getText() + "\n" + "Maturity Date: " + maturityDate.getText();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_systematic_investment);
-        TopOnAdsHelper.LOADBANNERAD(Systematic_Investment.this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_sip);
+        setContentView(layout);
+        TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, scenario);
         findViewById(R.id.img_back).setOnClickListener(view -> onBackPressed());
 
         investmentEdt = findViewById(R.id.InvestmentAmount);
@@ -120,10 +132,10 @@ public class Systematic_Investment extends AppCompatActivity {
         maturityDate = findViewById(R.id.finaldate);
         group = findViewById(R.id.togle);
 
-        day.setText("First SIP: " + format.format(start.getTime()));
+        day.setText(dateLabel + ": " + format.format(start.getTime()));
         DatePickerDialog.OnDateSetListener setListener = (view, year, month, dayOfMonth) -> {
             start.set(year, month, dayOfMonth);
-            day.setText("First SIP: " + format.format(start.getTime()));
+            day.setText(dateLabel + ": " + format.format(start.getTime()));
         };
         day.setOnClickListener(v -> new DatePickerDialog(this, setListener, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)).show());
     }
