@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 
@@ -29,5 +30,12 @@ public final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Types {@code keys} into {@code field} one key at a time, so its watchers see each edit. */
+    public static void typeKeys(EditText field, String keys) {
+        for (char key : keys.toCharArray()) {
+            field.append(String.valueOf(key));
+        }
     }
 }

@@ -58,7 +58,6 @@ public class Amount_Calculator extends AppCompatActivity {
         btn_reset = findViewById(R.id.btn_reset);
         fulldetails = findViewById(R.id.fullinfo);
 
-        et_emi.addTextChangedListener(new NumberTextWatcher(Amount_Calculator.this, et_emi));
 
         btn_calculate.setOnClickListener(new View.OnClickListener() {
             @Override

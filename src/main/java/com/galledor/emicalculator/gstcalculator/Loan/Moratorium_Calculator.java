@@ -288,12 +288,12 @@ public class Moratorium_Calculator extends AppCompatActivity {
             old_emi = getOldEMI(Pri_amt, inter_amt, Tenure_amt);
 
             double afterPayMonth = getprincipanatmonth(month_value, Pri_amt, inter_amt, old_emi);
-            // principal compounded over the moratorium months
+            // balance compounded over the moratorium months
             double_pow = Math.pow((1 + ((inter_amt / 12) / 100)), Tenure_month);
 
-            // The principal after the moratorium, e.g. 100000 at 12% for 3 months gives 100000 ×
-            // 1.01^3 ≈ 103030.1.
-            double_pow = Pri_amt * double_pow;
+            // The balance left after the paid EMIs, grown over the moratorium, e.g. 100000 at 12%
+            // with none paid, for 3 months, gives 100000 × 1.01^3 ≈ 103030.1.
+            double_pow = afterPayMonth * double_pow;
 
             double preInterest = Math.round(double_pow - afterPayMonth);
 

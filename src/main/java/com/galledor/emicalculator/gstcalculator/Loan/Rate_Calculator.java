@@ -57,7 +57,6 @@ public class Rate_Calculator extends AppCompatActivity {
         fulldetails = findViewById(R.id.fullinfo);
 
         et_principal.addTextChangedListener(new NumberTextWatcher(Rate_Calculator.this, et_principal));
-        et_emi.addTextChangedListener(new NumberTextWatcher(Rate_Calculator.this, et_emi));
 
         btn_calculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,6 @@ public class Tenure_Calculator extends AppCompatActivity {
         fulldetails = findViewById(R.id.fullinfo);
 
         et_principal.addTextChangedListener(new NumberTextWatcher(Tenure_Calculator.this, et_principal));
-        et_emi.addTextChangedListener(new NumberTextWatcher(Tenure_Calculator.this, et_emi));
 
         btn_calculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class AmountCalculatorTest {
     @Test
     public void emiRateAndMonthsGiveTheLoanAmount() {
         Amount_Calculator screen = Screens.open(R.id.amount_calculator, Amount_Calculator.class);
-        ((EditText) screen.findViewById(R.id.et_emi)).setText("8884.88");
+        Screens.typeKeys(screen.findViewById(R.id.et_emi), "8884.88");
         ((EditText) screen.findViewById(R.id.et_interest)).setText("12");
         screen.findViewById(R.id.tv_months).performClick();
         ((EditText) screen.findViewById(R.id.et_tenure)).setText("12");
@@ -27,7 +27,7 @@ public class AmountCalculatorTest {
 
         double amount = Global.stringToDouble(((TextView) screen.findViewById(R.id.tv_principal_amt)).getText().toString());
         double total = Global.stringToDouble(((TextView) screen.findViewById(R.id.tv_total_pay_amt)).getText().toString());
-        assertEquals(100000, amount, 2);
+        assertEquals(100000, amount, 0.1);
         assertEquals(12 * 8884.88, total, 2);
         assertEquals(total - amount,
                 Global.stringToDouble(((TextView) screen.findViewById(R.id.tv_interest_amt)).getText().toString()), 0.01);

@@ -18,18 +18,25 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoratoriumCalculatorTest {
+    /** Opens the screen and types amount, rate, months, EMIs paid and moratorium months. */
+    private static Moratorium_Calculator fill(String... values) {
+        Moratorium_Calculator screen = Screens.open(R.id.moratorium_calculator, Moratorium_Calculator.class);
+        int[] fields = {R.id.edtLoanAmount_mor, R.id.edtInterest_mor, R.id.etPeriod_mor, R.id.edtPaid_mor,
+                R.id.edtMorPeriod_mor};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) screen.findViewById(fields[i])).setText(values[i]);
+        }
+        return screen;
+    }
+
     @Test
     public void keepsTheEmiOrTheTenure() {
-        Moratorium_Calculator screen = Screens.open(R.id.moratorium_calculator, Moratorium_Calculator.class);
-        ((EditText) screen.findViewById(R.id.edtLoanAmount_mor)).setText("100000");
-        ((EditText) screen.findViewById(R.id.edtInterest_mor)).setText("12");
-        ((EditText) screen.findViewById(R.id.etPeriod_mor)).setText("12");
-        ((EditText) screen.findViewById(R.id.edtPaid_mor)).setText("0");
-        ((EditText) screen.findViewById(R.id.edtMorPeriod_mor)).setText("3");
+        Moratorium_Calculator screen = fill("100000", "12", "12", "0", "3");
         TextView emi = screen.findViewById(R.id.txt_emi_mor);
 
         screen.findViewById(R.id.btnCalculate).performClick();
         assertEquals("8885.00", emi.getText().toString());
+        assertEquals("103030.10", ((TextView) screen.findViewById(R.id.txt_pri_mor)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fullinfo).getVisibility());
 
         ((Spinner) screen.findViewById(R.id.spinner_type_mor)).setSelection(1);
@@ -37,5 +44,18 @@ public class MoratoriumCalculatorTest {
         screen.findViewById(R.id.btnCalculate).performClick();
         assertEquals("9154.00", emi.getText().toString());
         assertEquals("12.00", ((TextView) screen.findViewById(R.id.txt_tenure_mor)).getText().toString());
+    }
+
+    @Test
+    public void growsTheBalanceLeftAfterThePaidEmis() {
+        Moratorium_Calculator screen = fill("200000", "10", "24", "6", "3");
+        ((Spinner) screen.findViewById(R.id.spinner_type_mor)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.btnCalculate).performClick();
+        // 6 EMIs of 9229 leave 153674 (each month rounded up), grown 3 months at 10 %; the new
+        // EMI repays that over the 18 months left.
+        assertEquals("157547.95", ((TextView) screen.findViewById(R.id.txt_pri_mor)).getText().toString());
+        assertEquals("9462.00", ((TextView) screen.findViewById(R.id.txt_emi_mor)).getText().toString());
     }
 }

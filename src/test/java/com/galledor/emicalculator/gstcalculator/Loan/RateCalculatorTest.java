@@ -19,7 +19,7 @@ public class RateCalculatorTest {
     private Rate_Calculator calculate(String amount, String emi, String months) {
         Rate_Calculator screen = Screens.open(R.id.rate_calculator, Rate_Calculator.class);
         ((EditText) screen.findViewById(R.id.et_principal)).setText(amount);
-        ((EditText) screen.findViewById(R.id.et_emi)).setText(emi);
+        Screens.typeKeys(screen.findViewById(R.id.et_emi), emi);
         screen.findViewById(R.id.tv_months).performClick();
         ((EditText) screen.findViewById(R.id.et_tenure)).setText(months);
         screen.findViewById(R.id.btn_calculate).performClick();

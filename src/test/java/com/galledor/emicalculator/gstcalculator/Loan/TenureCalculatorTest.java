@@ -20,7 +20,7 @@ public class TenureCalculatorTest {
         Tenure_Calculator screen = Screens.open(R.id.tenure_calculator, Tenure_Calculator.class);
         ((EditText) screen.findViewById(R.id.et_principal)).setText(amount);
         ((EditText) screen.findViewById(R.id.et_interest)).setText(rate);
-        ((EditText) screen.findViewById(R.id.et_emi)).setText(emi);
+        Screens.typeKeys(screen.findViewById(R.id.et_emi), emi);
         screen.findViewById(R.id.btn_calculate).performClick();
         return screen;
     }
