@@ -235,11 +235,12 @@ public class Currency_Conversion extends AppCompatActivity {
                                 JSONObject jsonObject = obj.getJSONObject("info");
                                 Log.e("TAG", "onResponse: info" + jsonObject);
 
-                                // The rate is rounded to 2 places before multiplying. For example,
-                                // a rate of 0.01234 becomes 0.01, so 1000 converts to 10.0.
-                                Double rate = round((Double) jsonObject.get("rate"), 2);
+                                // The amount is multiplied by the rate as served and only the
+                                // product is rounded to 2 places; the rate is shown to 2 places.
+                                Double servedRate = (Double) jsonObject.get("rate");
+                                Double rate = round(servedRate, 2);
 
-                                conversionvalue = "" + round(rate * amount, 2);
+                                conversionvalue = "" + round(servedRate * amount, 2);
                                 String currentDate = DateFormat.getDateInstance().format(new Date());
                                 date.setText(currentDate);
                                 conversionrate1.setText("1 " + From + " " + "=" + " " + rate + " " + TO);

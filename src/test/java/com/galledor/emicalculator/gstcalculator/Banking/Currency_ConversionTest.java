@@ -39,18 +39,31 @@ public class Currency_ConversionTest {
 
             to.setSelection(1);
             shadowOf(Looper.getMainLooper()).idle();
-            screen.findViewById(R.id.btn_calculate).performClick();
-            long limit = System.currentTimeMillis() + 10000;
-            while (result.length() == 0 && System.currentTimeMillis() < limit) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            // The stand-in's table: 90.12 INR and 1.08 USD a euro, so 1 USD = 83.44 INR.
+            convert(screen, result);
+            // The stand-in's table: 90.12 INR and 1.08 USD a euro, so 1 USD = 83.444.. INR.
             assertEquals("1 USD = 83.44 INR", ((TextView) screen.findViewById(R.id.conversion_rate)).getText().toString());
-            assertEquals("100.0 USD = 8344.0 INR", result.getText().toString());
+            assertEquals("100.0 USD = 8344.44 INR", result.getText().toString());
+
+            // The amount is multiplied by the rate as served (0.011984.. USD a rupee), not by 0.01.
+            ((Spinner) screen.findViewById(R.id.from)).setSelection(1);
+            to.setSelection(48);
+            ((EditText) screen.findViewById(R.id.currency_to_be_converted)).setText("5000");
+            shadowOf(Looper.getMainLooper()).idle();
+            result.setText("");
+            convert(screen, result);
+            assertEquals("5000.0 INR = 59.92 USD", result.getText().toString());
         } finally {
             server.stop(0);
             System.clearProperty("exchange.rate.url");
+        }
+    }
+
+    private static void convert(Currency_Conversion screen, TextView result) throws InterruptedException {
+        screen.findViewById(R.id.btn_calculate).performClick();
+        long limit = System.currentTimeMillis() + 10000;
+        while (result.length() == 0 && System.currentTimeMillis() < limit) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
