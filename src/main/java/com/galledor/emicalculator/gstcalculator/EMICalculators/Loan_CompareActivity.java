@@ -123,7 +123,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     // "##.##" keeps at most two decimals, rounding half-even.
                     DecimalFormat df2 = new DecimalFormat("##.##");
                     String interestString2 = df2.format(totalInterest2);
-                    float interestrate2 = Float.parseFloat(interestString2);
+                    double interestrate2 = Double.parseDouble(interestString2);
 
                     // Loan 2 is written to the screen before loan 1 is parsed. If loan 1 throws,
                     // loan 2's results stay updated while loan 1 and the differences keep their
@@ -164,7 +164,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
                     DecimalFormat df1 = new DecimalFormat("##.##");
                     String interestString1 = df1.format(totalInterest1);
-                    float interestrate1 = Float.parseFloat(interestString1);
+                    double interestrate1 = Double.parseDouble(interestString1);
 
                     tv_emi1.setText(String.format(Locale.US, "%.2f", emi1));
                     tv_interest_amt1.setText(String.format(Locale.US, "%.2f", interestrate1));
@@ -172,25 +172,25 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
                     ////////////////////////// find Diff
                     ////////////////////////// Total Pay Amt Diff
-                    Float totalPayAmt1 = Float.parseFloat(tv_total_pay_amt1.getText().toString());
-                    Float totalPayAmt2 = Float.parseFloat(tv_total_pay_amt2.getText().toString());
+                    Double totalPayAmt1 = Double.parseDouble(tv_total_pay_amt1.getText().toString());
+                    Double totalPayAmt2 = Double.parseDouble(tv_total_pay_amt2.getText().toString());
 
-                    Float totalPayDiff = totalPayAmt2 - totalPayAmt1;
+                    Double totalPayDiff = totalPayAmt2 - totalPayAmt1;
                     // Only the size of each difference is shown, not which loan costs more.
                     String s = String.format(Locale.US, "%.2f", Math.abs(totalPayDiff));
                     tv_diff_total_pay.setText(s + " ₹");
                     ////////////////////////// Interest Amt Diff
-                    Float interestAmt1 = Float.parseFloat(tv_interest_amt1.getText().toString());
-                    Float interestAmt2 = Float.parseFloat(tv_interest_amt2.getText().toString());
+                    Double interestAmt1 = Double.parseDouble(tv_interest_amt1.getText().toString());
+                    Double interestAmt2 = Double.parseDouble(tv_interest_amt2.getText().toString());
 
-                    Float intrestDiff = interestAmt2 - interestAmt1;
+                    Double intrestDiff = interestAmt2 - interestAmt1;
                     String a = String.format(Locale.US, "%.2f", Math.abs(intrestDiff));
                     tv_diff_interest.setText(a + " ₹");
                     ///////////////////////////// EMI Diff
-                    Float emiValue1 = Float.parseFloat(tv_emi1.getText().toString());
-                    Float emiValue2 = Float.parseFloat(tv_emi2.getText().toString());
+                    Double emiValue1 = Double.parseDouble(tv_emi1.getText().toString());
+                    Double emiValue2 = Double.parseDouble(tv_emi2.getText().toString());
 
-                    Float emiDiff = emiValue2 - emiValue1;
+                    Double emiDiff = emiValue2 - emiValue1;
                     String b = String.format(Locale.US, "%.2f", Math.abs(emiDiff));
                     tv_diff_emi.setText(b + " ₹");
 

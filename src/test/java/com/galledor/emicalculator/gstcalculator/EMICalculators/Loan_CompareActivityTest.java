@@ -17,7 +17,18 @@ public class Loan_CompareActivityTest {
     @Test
     public void comparesTwoLoans() {
         Loan_CompareActivity a = Screens.open(R.id.compare_loan, Loan_CompareActivity.class);
-        String[][] input = {{"100000", "200000"}, {"12", "10"}, {"1", "2"}};
+        compare(a, new String[][]{{"100000", "200000"}, {"12", "10"}, {"1", "2"}}, new String[][]{
+                {"8884.88", "9228.99", "344.11 ₹"},
+                {"6618.56", "21495.76", "14877.20 ₹"},
+                {"106618.56", "221495.76", "114877.20 ₹"}});
+        // Amounts of eight digits and more keep their paise (float held about seven digits).
+        compare(a, new String[][]{{"5000000", "4500000"}, {"8.5", "9"}, {"20", "25"}}, new String[][]{
+                {"43391.16", "37763.84", "5627.32 ₹"},
+                {"5413878.40", "6829152.00", "1415273.60 ₹"},
+                {"10413878.40", "11329152.00", "915273.60 ₹"}});
+    }
+
+    private static void compare(Loan_CompareActivity a, String[][] input, String[][] expected) {
         int[][] fields = {{R.id.et_principal1, R.id.et_principal2}, {R.id.et_interest1, R.id.et_interest2},
                 {R.id.et_tenure1, R.id.et_tenure2}};
         for (int i = 0; i < 3; i++) {
@@ -25,10 +36,6 @@ public class Loan_CompareActivityTest {
             ((EditText) a.findViewById(fields[i][1])).setText(input[i][1]);
         }
         a.findViewById(R.id.btn_calculate).performClick();
-        String[][] expected = {
-                {"8884.88", "9228.99", "344.11 ₹"},
-                {"6618.56", "21495.76", "14877.20 ₹"},
-                {"106618.56", "221495.76", "114877.20 ₹"}};
         int[][] shown = {
                 {R.id.tv_emi1, R.id.tv_emi2, R.id.tv_diff_emi},
                 {R.id.tv_interest_amt1, R.id.tv_interest_amt2, R.id.tv_diff_interest},
