@@ -248,7 +248,7 @@ public class Equity_Linked extends AppCompatActivity {
             // expectedRate is the monthly fraction set by calculation(), so multiplying by 1200
             // gives the annual percent back.
             canvas.drawText((expectedRate) * 1200 + " %", 900, 700, paint);
-            canvas.drawText(tenure + "  " + radioButton.getText().toString(), 900, 850, paint);
+            canvas.drawText(timeEdit.getText() + "  " + radioButton.getText().toString(), 900, 850, paint);
             canvas.drawText(investmentAmount + " ₹", 300, 1150, paint);
             canvas.drawText(totalInterest + " ₹", 900, 1150, paint);
             canvas.drawText(maturityValue + " ₹", 600, 1450, paint);
