@@ -58,7 +58,6 @@ public class Amount_Calculator extends AppCompatActivity {
         btn_reset = findViewById(R.id.btn_reset);
         fulldetails = findViewById(R.id.fullinfo);
 
-
         btn_calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
