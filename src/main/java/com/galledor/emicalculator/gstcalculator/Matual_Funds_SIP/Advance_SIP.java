@@ -1,13 +1,9 @@
 package com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
@@ -17,50 +13,17 @@ import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 /**
  * Advance (step-up) SIP: a monthly investment that grows by a given percent every year.
  */
-public class Advance_SIP extends AppCompatActivity {
+public class Advance_SIP extends FundScreen {
     TextView investmentText, interestText, valueMaturity;
-    EditText investmentEdt, stepUpEdit, rateEdit, timeEdit;
-    RadioGroup group;
-    /**
-     * In months, set by checkInputs().
-     */
-    double tenure;
+    EditText stepUpEdit;
 
-    public void calculate(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (checkInputs()) {
-            calculation();
-        }
-    }
-
-    public void share(View view) {
-        if (checkInputs()) {
-            calculation();
-            FundsHelper.share(this, details());
-        }
-    }
-
-    public void pdf(View view) {
-        if (checkInputs() && FundsHelper.checkAndRequestPermissions(this)) {
-            createPdf();
-        }
-    }
-
-    public void createPdf() {
-        calculation();
-        FundsHelper.writePdf(this, R.drawable.sipdetails, "Advance_SIP_", details());
+    {
+        template = R.drawable.sipdetails;
+        title = "Advance_SIP";
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
-            FundsHelper.onPermissionsResult(this, permissions, grantResults, this::createPdf);
-        }
-    }
-
-    private boolean checkInputs() {
+    boolean checkInputs() {
         tenure = FundsHelper.months(this, group, timeEdit, rateEdit, investmentEdt, stepUpEdit);
         return tenure >= 0;
     }
@@ -69,6 +32,7 @@ public class Advance_SIP extends AppCompatActivity {
      * As in Systematic_Investment each payment is made at the start of its month; from the 13th
      * month on the monthly amount rises by the step-up percent at the start of every year.
      */
+    @Override
     public void calculation() {
         final NestedScrollView scroller = findViewById(R.id.scroller);
         scroller.smoothScrollTo(0, 800);
@@ -89,7 +53,8 @@ public class Advance_SIP extends AppCompatActivity {
         valueMaturity.setText(Global.doubleToString(maturityValue) + " ₹");
     }
 
-    private String details() {
+    @Override
+    String details() {
         return "Advance SIP Details-" + "\n\n" +
                 "Monthly Investment: " + investmentEdt.getText() + " ₹" + "\n" + "Yearly Step-up: " + stepUpEdit.getText() + " %" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n\n" +
                 "Total Investment: " + investmentText.getText() + "\n" + "Estimated Returns: " + interestText.getText() + "\n" + "Maturity Value: " + valueMaturity.getText();

@@ -2,14 +2,9 @@ package com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
@@ -24,59 +19,18 @@ import java.util.Locale;
  * SIP: the future value of a fixed monthly investment at an expected annual return. Lumpsum_Calcutor
  * is the same screen with its own sum, labels, layout, banner and PDF template.
  */
-public class Systematic_Investment extends AppCompatActivity {
+public class Systematic_Investment extends FundScreen {
     int layout = R.layout.activity_systematic_investment;
     String scenario = TopOnAdsHelper.scenario_banner_sip;
-    int template = R.drawable.sipdetails;
-    String title = "SIP", amountLabel = "Monthly Investment", dateLabel = "First SIP";
+    String amountLabel = "Monthly Investment", dateLabel = "First SIP";
     TextView ansInvestment, interestText, valueMaturity, maturityDate;
     Button day;
-    EditText investmentEdt, rateEdit, timeEdit;
-    RadioGroup group;
-    /**
-     * In months, set by checkInputs().
-     */
-    double tenure;
     Calendar start = Calendar.getInstance();
     SimpleDateFormat format = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
 
-    public void calculate(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (checkInputs()) {
-            calculation();
-        }
-    }
-
-    public void share(View view) {
-        if (checkInputs()) {
-            calculation();
-            FundsHelper.share(this, details());
-        }
-    }
-
-    public void pdf(View view) {
-        if (checkInputs() && FundsHelper.checkAndRequestPermissions(this)) {
-            createPdf();
-        }
-    }
-
-    public void createPdf() {
-        calculation();
-        FundsHelper.writePdf(this, template, title + "_", details());
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
-            FundsHelper.onPermissionsResult(this, permissions, grantResults, this::createPdf);
-        }
-    }
-
-    private boolean checkInputs() {
-        tenure = FundsHelper.months(this, group, timeEdit, rateEdit, investmentEdt);
-        return tenure >= 0;
+    {
+        template = R.drawable.sipdetails;
+        title = "SIP";
     }
 
     /**
@@ -94,6 +48,7 @@ public class Systematic_Investment extends AppCompatActivity {
         return new double[]{totalInvestment, maturityValue};
     }
 
+    @Override
     public void calculation() {
         final NestedScrollView scroller = findViewById(R.id.scroller);
         scroller.smoothScrollTo(0, 800);
@@ -109,7 +64,8 @@ public class Systematic_Investment extends AppCompatActivity {
         maturityDate.setText(format.format(end.getTime()));
     }
 
-    private String details() {
+    @Override
+    String details() {
         return title + " Details-" + "\n\n" +
                 amountLabel + ": " + investmentEdt.getText() + " ₹" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n" + dateLabel + ": " + format.format(start.getTime()) + "\n\n" +
                 "Total Investment: " + ansInvestment.getText() + "\n" + "Estimated Returns: " + interestText.getText() + "\n" + "Maturity Value: " + valueMaturity.getText() + "\n" + "Maturity Date: " + maturityDate.getText();

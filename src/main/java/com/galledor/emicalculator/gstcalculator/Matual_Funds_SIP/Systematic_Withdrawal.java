@@ -1,13 +1,9 @@
 package com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
@@ -17,50 +13,17 @@ import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 /**
  * SWP: a fixed monthly withdrawal from a lump sum that keeps earning an expected annual return.
  */
-public class Systematic_Withdrawal extends AppCompatActivity {
+public class Systematic_Withdrawal extends FundScreen {
     TextView withdrawnText, valueFinal;
-    EditText investmentEdt, withdrawalEdt, rateEdit, timeEdit;
-    RadioGroup group;
-    /**
-     * In months, set by checkInputs().
-     */
-    double tenure;
+    EditText withdrawalEdt;
 
-    public void calculate(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (checkInputs()) {
-            calculation();
-        }
-    }
-
-    public void share(View view) {
-        if (checkInputs()) {
-            calculation();
-            FundsHelper.share(this, details());
-        }
-    }
-
-    public void pdf(View view) {
-        if (checkInputs() && FundsHelper.checkAndRequestPermissions(this)) {
-            createPdf();
-        }
-    }
-
-    public void createPdf() {
-        calculation();
-        FundsHelper.writePdf(this, R.drawable.swpdetail, "SWP_", details());
+    {
+        template = R.drawable.swpdetail;
+        title = "SWP";
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
-            FundsHelper.onPermissionsResult(this, permissions, grantResults, this::createPdf);
-        }
-    }
-
-    private boolean checkInputs() {
+    boolean checkInputs() {
         tenure = FundsHelper.months(this, group, timeEdit, rateEdit, investmentEdt, withdrawalEdt);
         return tenure >= 0;
     }
@@ -69,6 +32,7 @@ public class Systematic_Withdrawal extends AppCompatActivity {
      * Each withdrawal is taken at the start of its month and the rest earns that month's return.
      * Once the fund is used up nothing more is withdrawn.
      */
+    @Override
     public void calculation() {
         final NestedScrollView scroller = findViewById(R.id.scroller);
         scroller.smoothScrollTo(0, 800);
@@ -85,7 +49,8 @@ public class Systematic_Withdrawal extends AppCompatActivity {
         valueFinal.setText(Global.doubleToString(value) + " ₹");
     }
 
-    private String details() {
+    @Override
+    String details() {
         return "SWP Details-" + "\n\n" +
                 "Total Investment: " + investmentEdt.getText() + " ₹" + "\n" + "Monthly Withdrawal: " + withdrawalEdt.getText() + " ₹" + "\n" + "Expected Return: " + rateEdit.getText() + " %" + "\n" + "Tenure: " + FundsHelper.tenureText(this, group, timeEdit) + "\n\n" +
                 "Total Withdrawal: " + withdrawnText.getText() + "\n" + "Final Value: " + valueFinal.getText();
