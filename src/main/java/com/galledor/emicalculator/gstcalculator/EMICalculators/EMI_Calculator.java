@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.github.mikephil.charting.animation.Easing;
@@ -30,19 +29,14 @@ import java.util.ArrayList;
  * EMI of a loan from its amount, annual rate and tenure, with the interest, the total payment and
  * a principal/interest pie chart. The details button opens the repayment schedule.
  */
-public class EMI_Calculator extends AppCompatActivity {
+public class EMI_Calculator extends TenureUnitScreen {
     EditText et_principal, et_interest, et_tenure;
-    TextView tv_emi, tv_interest_amt, tv_months, tv_total_pay_amt, tv_years, principalAmount;
+    TextView tv_emi, tv_interest_amt, tv_total_pay_amt, principalAmount;
     ImageView btn_calculate, btn_reset, Details;
     double loanAmount, interestRate;
     PieChart pieChart;
     CardView fulldetails;
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
-    /**
-     * 1 means tenure in months and 2 means years. Years is the default and the value clearFields
-     * restores.
-     */
-    int monthOrYear = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +59,7 @@ public class EMI_Calculator extends AppCompatActivity {
         et_tenure = findViewById(R.id.et_tenure);
         tv_emi = findViewById(R.id.Monthly_EMI);
         tv_interest_amt = findViewById(R.id.tv_interest_amt);
-        tv_months = findViewById(R.id.tv_months);
         tv_total_pay_amt = findViewById(R.id.tv_total_pay_amt);
-        tv_years = findViewById(R.id.tv_years);
         principalAmount = findViewById(R.id.tv_principal_amt);
         btn_calculate = findViewById(R.id.btn_calculate);
         btn_reset = findViewById(R.id.btn_reset);
@@ -93,29 +85,7 @@ public class EMI_Calculator extends AppCompatActivity {
                 clearFields();
             }
         });
-
-        tv_months.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    setColorsOfSelectedTextView(tv_months, tv_years);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                monthOrYear = 1;
-            }
-        });
-        tv_years.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    setColorsOfSelectedTextView(tv_years, tv_months);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                monthOrYear = 2;
-            }
-        });
+        setUpTenureUnits();
     }
 
     /**
@@ -267,15 +237,5 @@ public class EMI_Calculator extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * tv1 is highlighted as selected and tv2 is reset to plain.
-     */
-    public void setColorsOfSelectedTextView(TextView tv1, TextView tv2) throws Exception {
-        tv2.setBackgroundColor(getResources().getColor(R.color.white));
-        tv2.setTextColor(getResources().getColor(R.color.black_color));
-        tv1.setBackground(getResources().getDrawable(R.color.white));
-        tv1.setTextColor(getResources().getColor(R.color.color_primary));
     }
 }

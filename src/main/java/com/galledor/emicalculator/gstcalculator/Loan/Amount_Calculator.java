@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
+import com.galledor.emicalculator.gstcalculator.EMICalculators.TenureUnitScreen;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
@@ -19,16 +19,12 @@ import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
  * Loan amount screen: the principal that a given EMI pays off at an annual rate over a tenure,
  * with the interest and the total payment.
  */
-public class Amount_Calculator extends AppCompatActivity {
+public class Amount_Calculator extends TenureUnitScreen {
     EditText et_emi, et_interest, et_tenure;
-    TextView tv_principal_amt, tv_interest_amt, tv_total_pay_amt, tv_months, tv_years;
+    TextView tv_principal_amt, tv_interest_amt, tv_total_pay_amt;
     ImageView btn_calculate, btn_reset;
     CardView fulldetails;
     double emiAmount, interestRate, tenureMonths, loanAmount;
-    /**
-     * 1 means tenure in months and 2 means years, as in Emi_Advance. Years is the default.
-     */
-    int monthOrYear = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +45,6 @@ public class Amount_Calculator extends AppCompatActivity {
         et_emi = findViewById(R.id.et_emi);
         et_interest = findViewById(R.id.et_interest);
         et_tenure = findViewById(R.id.et_tenure);
-        tv_months = findViewById(R.id.tv_months);
-        tv_years = findViewById(R.id.tv_years);
         tv_principal_amt = findViewById(R.id.tv_principal_amt);
         tv_interest_amt = findViewById(R.id.tv_interest_amt);
         tv_total_pay_amt = findViewById(R.id.tv_total_pay_amt);
@@ -70,28 +64,7 @@ public class Amount_Calculator extends AppCompatActivity {
                 clearFields();
             }
         });
-        tv_months.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    setColorsOfSelectedTextView(tv_months, tv_years);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                monthOrYear = 1;
-            }
-        });
-        tv_years.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    setColorsOfSelectedTextView(tv_years, tv_months);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                monthOrYear = 2;
-            }
-        });
+        setUpTenureUnits();
     }
 
     /**
@@ -144,15 +117,5 @@ public class Amount_Calculator extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * tv1 is highlighted as selected and tv2 is reset to plain.
-     */
-    public void setColorsOfSelectedTextView(TextView tv1, TextView tv2) throws Exception {
-        tv2.setBackgroundColor(getResources().getColor(R.color.white));
-        tv2.setTextColor(getResources().getColor(R.color.black_color));
-        tv1.setBackground(getResources().getDrawable(R.color.white));
-        tv1.setTextColor(getResources().getColor(R.color.color_primary));
     }
 }
