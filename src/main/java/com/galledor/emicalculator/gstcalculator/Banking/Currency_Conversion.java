@@ -64,6 +64,7 @@ public class Currency_Conversion extends AppCompatActivity {
     curencyAdapter curencyAdapter;
     boolean isCalculated = false;
     String conversionvalue;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,9 @@ public class Currency_Conversion extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     if (isNetworkAvailable()) {
                         updateBaseValue();
+                    } else {
+                        progressBar.setVisibility(View.INVISIBLE);
+                        Toast.makeText(Currency_Conversion.this, "No internet connection", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -221,8 +225,17 @@ public class Currency_Conversion extends AppCompatActivity {
      */
     public void updateBaseValue() {
 
-        Double amount = Double.valueOf(Amount.getText().toString());
-        RequestQueue queue = Volley.newRequestQueue(this);        // this = context
+        Double amount;
+        try {
+            amount = Double.valueOf(Amount.getText().toString());
+        } catch (NumberFormatException e) {
+            progressBar.setVisibility(View.INVISIBLE);
+            Amount.setError("Enter value");
+            return;
+        }
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);        // this = context
+        }
         String url3 = System.getProperty("exchange.rate.url", "https://api.exchangerate.host") + "/convert?from=" + From + "&to=" + TO;
         Log.e("TAG", "updateBaseValue: " + url3);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url3,
@@ -247,18 +260,20 @@ public class Currency_Conversion extends AppCompatActivity {
                                 Log.e("TAG", "onResponse: " + conversionvalue + "}}}}}}}}}}}" + rate + ">>>>>>>>>>>>" + amount);
                                 result.setText(amount + " " + From + " " + "=" + " " + conversionvalue + " " + TO);
                                 isCalculated = true;
+                                fullinfo.setVisibility(View.VISIBLE);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Conversion failed", Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
-
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(this, "Conversion failed", Toast.LENGTH_SHORT).show();
         });
 
 
         queue.add(stringRequest);
-        // The card is shown as soon as the request is queued, before the response arrives. Until
-        // then it shows whatever text it held before.
-        fullinfo.setVisibility(View.VISIBLE);
+        // The card is hidden while the request runs and shown again only with a served rate.
+        fullinfo.setVisibility(View.GONE);
     }
 
 
@@ -272,6 +287,14 @@ public class Currency_Conversion extends AppCompatActivity {
         BigDecimal bd = BigDecimal.valueOf(value);
         bd = bd.setScale(places, RoundingMode.HALF_UP);
         return bd.doubleValue();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -244,7 +244,7 @@ public class FD_Calculator extends AppCompatActivity {
         // Checks run in order, and only the first empty input is flagged per click.
         if (TextUtils.isEmpty(entered_depoit_amount)) {
             deposit_amt.setError("Enter Amount");
-        } else if (TextUtils.isEmpty(rate_interest.getText().toString())) {
+        } else if (TextUtils.isEmpty(rate_interest.getText().toString()) || rate_interest.getText().toString().equals(".")) {
             rate_interest.setError("Enter Rate Interest");
         } else if (TextUtils.isEmpty(year.getText().toString())) {
             year.setError("Enter Period");
@@ -257,9 +257,7 @@ public class FD_Calculator extends AppCompatActivity {
             Log.e("TAG", "Calculate_FD:@@@@@@@@@@@@@@@@@@@@@@@ ");
             String str = year.getText().toString();
             int fd_year = Integer.parseInt(str);
-            // The deposit must be a whole number that fits in an int. It is then widened to
-            // double.
-            double fd_deposit_amount = Integer.parseInt(entered_depoit_amount);
+            double fd_deposit_amount = Double.parseDouble(entered_depoit_amount);
             // Rates up to and including 100 are accepted.
             if (Double.parseDouble(rate_interest.getText().toString()) > 100) {
                 Toast.makeText(this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
@@ -276,10 +274,10 @@ public class FD_Calculator extends AppCompatActivity {
 
                 if (fd_payout == 0) {
 
-                    // Compounds quarterly. The quarter count (months*4)/12 uses integer division,
-                    // so 5 months gives 1 quarter. Example: 100000 at 8% for 12 months is 100000 ×
+                    // Compounds quarterly. The quarter count (months*4)/12.0 keeps a part quarter, so
+                    // 5 months gives 5/3 quarters. Example: 100000 at 8% for 12 months is 100000 ×
                     // 1.02^4 = 108243.22.
-                    double maturity_amount = fd_deposit_amount * (Math.pow(1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4), ((monthMain_fd * 4) / 12)));
+                    double maturity_amount = fd_deposit_amount * (Math.pow(1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4), ((monthMain_fd * 4) / 12.0)));
                     double total_interest_amount = maturity_amount - fd_deposit_amount;
                     // This equals the deposit, apart from floating-point rounding.
                     double total_investment=maturity_amount-total_interest_amount;

@@ -217,10 +217,11 @@ public class PPF_Calculator extends AppCompatActivity {
     private void Calculate_PPF(){
         String amount_rd = edtAmount_ppf.getText().toString().replace(",","");
 
-        if (TextUtils.isEmpty(amount_rd)){
+        // A lone "." is the one text the decimal fields take that is no number; it counts as empty.
+        if (TextUtils.isEmpty(amount_rd) || amount_rd.equals(".")){
             edtAmount_ppf.setError("Enter Amount");
         }
-        else if (TextUtils.isEmpty(edtInterest_ppf.getText().toString())){
+        else if (TextUtils.isEmpty(edtInterest_ppf.getText().toString()) || edtInterest_ppf.getText().toString().equals(".")){
             edtInterest_ppf.setError("Enter Interest");
 
         }else if (TextUtils.isEmpty(Investdate.getText().toString())){
@@ -233,8 +234,6 @@ public class PPF_Calculator extends AppCompatActivity {
             int plot = fd_payout;
             if(plot == 0){
                 double maturity_amount = 0,Invest_amount,total_interest_amount = 0;
-                // Double.parseDouble throws NumberFormatException on text that is not a number,
-                // such as "." alone.
                 double deposit_amount =  Double.parseDouble(amount_rd);
                 double Interest = Double.parseDouble(edtInterest_ppf.getText().toString());
 

@@ -23,6 +23,7 @@ import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 /**
@@ -34,9 +35,10 @@ public class EMI_Calculator extends TenureUnitScreen {
     TextView tv_emi, tv_interest_amt, tv_total_pay_amt, principalAmount;
     ImageView btn_calculate, btn_reset, Details;
     double loanAmount, interestRate;
+    int tenureMonths;
     PieChart pieChart;
     CardView fulldetails;
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Global.getLocale()));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,15 +96,16 @@ public class EMI_Calculator extends TenureUnitScreen {
     private void getEMI() {
         if (Global.isZeroDouble(et_principal.getText().toString())) {
             et_principal.setError("Enter Loan Amount");
-        } else if (TextUtils.isEmpty(et_interest.getText().toString())) {
+        } else if (TextUtils.isEmpty(et_interest.getText().toString()) || et_interest.getText().toString().equals(".")) {
             et_interest.setError("Enter Interest");
-        } else if (TextUtils.isEmpty(et_tenure.getText().toString())) {
+        } else if (TextUtils.isEmpty(et_tenure.getText().toString()) || getMonth() == 0) {
             et_tenure.setError("Enter Years Or Months");
         } else {
             loanAmount = Global.stringToDouble(et_principal.getText().toString());
             interestRate = Double.parseDouble(et_interest.getText().toString());
             double emi;
             int imonth = getMonth();
+            tenureMonths = imonth;
             // A zero rate would make the annuity formula 0/0, so the loan is split evenly instead.
             if (interestRate == 0) {
                 emi = loanAmount / imonth;
@@ -208,7 +211,7 @@ public class EMI_Calculator extends TenureUnitScreen {
         Intent openResultActivity = new Intent(this, DetailsActivity.class);
         openResultActivity.putExtra("val_loan_amount", loanAmount);
         openResultActivity.putExtra("val_interest", Double.parseDouble(et_interest.getText().toString()));
-        openResultActivity.putExtra("val_period", getMonth());
+        openResultActivity.putExtra("val_period", tenureMonths);
         openResultActivity.putExtra("val_monthly_emi", Global.stringToDouble(tv_emi.getText().toString()));
         openResultActivity.putExtra("val_total_interest", Global.stringToDouble(tv_interest_amt.getText().toString()));
         openResultActivity.putExtra("val_total_payment", Global.stringToDouble(tv_total_pay_amt.getText().toString()));

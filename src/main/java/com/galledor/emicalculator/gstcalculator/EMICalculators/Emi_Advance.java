@@ -27,6 +27,7 @@ import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 /**
@@ -42,7 +43,7 @@ public class Emi_Advance extends AppCompatActivity {
     double monthsValue;
     RadioButton rb_advance,rb_arrears;
     CardView fulldetails;
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Global.getLocale()));
     int TotalpersentageInterest;
     int principalTotalPR;
     /**
@@ -139,9 +140,9 @@ public class Emi_Advance extends AppCompatActivity {
     private void getEMI() {
         if (Global.isZeroDouble(et_principal.getText().toString())) {
             et_principal.setError("Enter Loan Amount");
-        } else if (TextUtils.isEmpty(et_interest.getText().toString())) {
+        } else if (TextUtils.isEmpty(et_interest.getText().toString()) || et_interest.getText().toString().equals(".")) {
             et_interest.setError("Enter Interest");
-        } else if (TextUtils.isEmpty(et_tenure.getText().toString())) {
+        } else if (TextUtils.isEmpty(et_tenure.getText().toString()) || getMonth() == 0) {
             et_tenure.setError("Enter Years Or Months");
         } else {
             loanAmount = Global.stringToDouble(et_principal.getText().toString());
@@ -151,7 +152,6 @@ public class Emi_Advance extends AppCompatActivity {
             int imonth = getMonth();
             Log.e("TAG", "getEMI:month:::::::::::::::: " + imonth);
             // A zero rate would make the annuity formula 0/0, so the loan is split evenly instead.
-            // A tenure of 0 gives a non-finite double here, not an exception.
             if (interestRate == 0) {
                 monthsValue = (double) imonth;
                 emi = loanAmount / monthsValue;
@@ -164,15 +164,20 @@ public class Emi_Advance extends AppCompatActivity {
             }
             // EMI in advance: the first installment is paid up front, the rest is financed over one month less
             if (rb_advance.isChecked()) {
+                // Paid a month earlier, each installment is the arrears EMI discounted by one
+                // month, so the same EMI repays what is left after the first over one month less.
+                emi = emi / (1 + interestRate / 12 / 100);
                 // loanAmount is overwritten here, so displayResult and Detail both get the amount
                 // financed after the first installment, not the amount entered.
                 loanAmount -= emi;
                 Log.e("TAG", "getEMI:doubleValue " + loanAmount);
                 imonth = (int) (imonth - 1);
+                tenureMonths = imonth;
                 d2 = getEmiamount(loanAmount, imonth, interestRate);
                 Log.e("TAG", "getEMI:d2::: " + d2);
 
-                emi = d2;
+                // A one-month loan is all paid up front: nothing is left to finance.
+                emi = imonth == 0 ? emi : d2;
             }
             displayResult(emi, loanAmount, imonth);
             Details.setVisibility(View.VISIBLE);
@@ -219,7 +224,7 @@ public class Emi_Advance extends AppCompatActivity {
         // advance mode both have already been cut by one installment. Example: 12 × 8884.88 −
         // 100000 = 6618.56.
         double pInterest = imonth * emi - principalAmt;
-        principalAmount.setText(String.valueOf(principal));
+        principalAmount.setText(decimalFormat.format(principal));
         tv_emi.setText(decimalFormat.format(emi));
         tv_interest_amt.setText(decimalFormat.format(pInterest));
         tv_total_pay_amt.setText(decimalFormat.format(principal + pInterest));
@@ -278,11 +283,9 @@ public class Emi_Advance extends AppCompatActivity {
     private void setData() {
         ArrayList<PieEntry> values = new ArrayList<>();
 
-        // The second slice is the total payment, which already includes the principal. With
-        // percent values on, the slices compare principal with principal plus total, not principal
-        // with interest.
+        // With percent values on, the slices split the total payment into principal and interest.
         values.add(new PieEntry(Float.parseFloat(et_principal.getText().toString()), "Principal Amount"));
-        values.add(new PieEntry(Float.parseFloat(tv_total_pay_amt.getText().toString()), "Total Payment"));
+        values.add(new PieEntry(Float.parseFloat(tv_interest_amt.getText().toString()), "Interest Amount"));
         PieDataSet dataSet = new PieDataSet(values, "");
         dataSet.setDrawIcons(false);
         dataSet.setSliceSpace(3f);
@@ -310,9 +313,8 @@ public class Emi_Advance extends AppCompatActivity {
         Intent openResultActivity = new Intent(this, DetailsActivity.class);
         openResultActivity.putExtra("val_loan_amount", loanAmount);
         openResultActivity.putExtra("val_interest", Double.parseDouble(et_interest.getText().toString()));
-        // The tenure is read again under the current months/years toggle, not taken from the last
-        // calculation.
-        openResultActivity.putExtra("val_period", getMonth());
+        // The months of the last calculation, one less in advance mode, whatever the toggle shows now.
+        openResultActivity.putExtra("val_period", (int) tenureMonths);
         // These values are parsed back from the displayed text, so they carry decimalFormat's
         // two-decimal rounding.
         openResultActivity.putExtra("val_monthly_emi", Global.stringToDouble(tv_emi.getText().toString()));

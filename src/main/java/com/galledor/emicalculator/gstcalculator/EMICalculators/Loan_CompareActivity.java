@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +16,7 @@ import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -95,7 +97,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     String tenure2 = et_tenure2.getText().toString();
 
                     // Only emptiness is validated, so text like "." or "-" fails here. The catch
-                    // below then ends the click.
+                    // below then ends the click with a message.
                     double pric2 = Double.parseDouble(principal2);
                     double rate2 = Double.parseDouble(interest2);
                     double month2 = Double.parseDouble(tenure2);
@@ -110,7 +112,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     double dvdnt2 = calDvdnt(rate2, month2);
                     double finalDvdnt2 = calFinalDvdnt(pric2, rate2, dvdnt2);
                     double divider2 = calDivider(dvdnt2);
-                    double emi2 = calEmi(finalDvdnt2, divider2);
+                    double emi2 = rate2 == 0 ? pric2 / month2 : calEmi(finalDvdnt2, divider2);
                     String stringEmi2 = String.format(Locale.US, "%.2f", emi2);
 
                     // total amount is based on the EMI rounded to two decimals
@@ -121,7 +123,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     double totalPay2 = calTotalPay(totalInterest2, pric2);
 
                     // "##.##" keeps at most two decimals, rounding half-even.
-                    DecimalFormat df2 = new DecimalFormat("##.##");
+                    DecimalFormat df2 = new DecimalFormat("##.##", new DecimalFormatSymbols(Global.getLocale()));
                     String interestString2 = df2.format(totalInterest2);
                     double interestrate2 = Double.parseDouble(interestString2);
 
@@ -152,7 +154,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     double dvdnt1 = calDvdnt(rate1, month1);
                     double finalDvdnt1 = calFinalDvdnt(pric1, rate1, dvdnt1);
                     double divider1 = calDivider(dvdnt1);
-                    double emi1 = calEmi(finalDvdnt1, divider1);
+                    double emi1 = rate1 == 0 ? pric1 / month1 : calEmi(finalDvdnt1, divider1);
                     String stringEmi1 = String.format(Locale.US, "%.2f", emi1);
 
                     // total amount is based on the EMI rounded to two decimals
@@ -162,7 +164,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     double totalInterest1 = calTotalInt(totalAmt1, pric1);
                     double totalPay1 = calTotalPay(totalInterest1, pric1);
 
-                    DecimalFormat df1 = new DecimalFormat("##.##");
+                    DecimalFormat df1 = new DecimalFormat("##.##", new DecimalFormatSymbols(Global.getLocale()));
                     String interestString1 = df1.format(totalInterest1);
                     double interestrate1 = Double.parseDouble(interestString1);
 
@@ -197,6 +199,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     isCalculated = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(Loan_CompareActivity.this, "Enter valid values", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -348,8 +351,6 @@ public class Loan_CompareActivity extends AppCompatActivity {
             this.et_tenure2.setError("Enter Tenure");
             return false;
         }
-        // This parses the tenure with Integer.parseInt, so a decimal tenure for loan 2 throws out
-        // of this method and ends the calculation in the caller's catch.
         getMonth2();
         return true;
     }
@@ -361,9 +362,9 @@ public class Loan_CompareActivity extends AppCompatActivity {
         }
         int month;
         if (monthOrYear == 2) {
-            month = Integer.parseInt(et_tenure1.getText().toString()) * 12;
+            month = (int) (Double.parseDouble(et_tenure1.getText().toString()) * 12);
         } else {
-            month = Integer.parseInt(et_tenure1.getText().toString());
+            month = (int) Double.parseDouble(et_tenure1.getText().toString());
         }
         return month;
     }
@@ -375,9 +376,9 @@ public class Loan_CompareActivity extends AppCompatActivity {
         }
         int month;
         if (monthOrYear == 2) {
-            month = Integer.parseInt(et_tenure2.getText().toString()) * 12;
+            month = (int) (Double.parseDouble(et_tenure2.getText().toString()) * 12);
         } else {
-            month = Integer.parseInt(et_tenure2.getText().toString());
+            month = (int) Double.parseDouble(et_tenure2.getText().toString());
         }
         return month;
     }

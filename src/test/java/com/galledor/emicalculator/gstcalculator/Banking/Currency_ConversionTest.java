@@ -1,9 +1,11 @@
 package com.galledor.emicalculator.gstcalculator.Banking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,6 +56,34 @@ public class Currency_ConversionTest {
             assertEquals("5000.0 INR = 59.92 USD", result.getText().toString());
         } finally {
             server.stop(0);
+            System.clearProperty("exchange.rate.url");
+        }
+    }
+
+    @Test
+    public void reportsWhatItCannotConvert() throws Exception {
+        HttpServer server = RateServer.start(0);
+        System.setProperty("exchange.rate.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        server.stop(0);
+        try {
+            Currency_Conversion screen = Screens.open(R.id.currency_conversion, Currency_Conversion.class);
+            EditText amount = screen.findViewById(R.id.currency_to_be_converted);
+            amount.setText(".");
+            screen.findViewById(R.id.btn_calculate).performClick();
+            assertEquals("Enter value", amount.getError().toString());
+
+            // No service answers: the spinner stops and the user is told, with no result card.
+            amount.setText("100");
+            screen.findViewById(R.id.btn_calculate).performClick();
+            long limit = System.currentTimeMillis() + 10000;
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < limit) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Conversion failed", ShadowToast.getTextOfLatestToast());
+            assertNotEquals(View.VISIBLE, screen.findViewById(R.id.progress).getVisibility());
+            assertNotEquals(View.VISIBLE, screen.findViewById(R.id.fullinfo).getVisibility());
+        } finally {
             System.clearProperty("exchange.rate.url");
         }
     }

@@ -28,6 +28,16 @@ public class PPF_CalculatorTest {
         assertEquals("34949.73", calculate(ppf));
     }
 
+    @Test
+    public void loneDecimalPointIsNoRate() {
+        PPF_Calculator ppf = Screens.open(R.id.ppf_calculator, PPF_Calculator.class);
+        calculate(ppf);
+        EditText interest = ppf.findViewById(R.id.edt_Interest_ppf);
+        interest.setText(".");
+        ppf.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("Enter Interest", interest.getError().toString());
+    }
+
     /** 1000 a year at 10 %, dated by a tap; returns the maturity shown after Calculate. */
     private static String calculate(PPF_Calculator ppf) {
         ((EditText) ppf.findViewById(R.id.edt_deposit_Amount_ppf)).setText("1000");

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.Screens;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,21 @@ public class Loan_CompareActivityTest {
                 {"43391.16", "37763.84", "5627.32 ₹"},
                 {"5413878.40", "6829152.00", "1415273.60 ₹"},
                 {"10413878.40", "11329152.00", "915273.60 ₹"}});
+    }
+
+    @Test
+    public void fractionalTenureInCommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Loan_CompareActivity a = Screens.open(R.id.compare_loan, Loan_CompareActivity.class);
+            compare(a, new String[][]{{"100000", "200000"}, {"12", "10"}, {"1", "2.5"}}, new String[][]{
+                    {"8884.88", "7562.28", "1322.60 ₹"},
+                    {"6618.56", "26868.40", "20249.84 ₹"},
+                    {"106618.56", "226868.40", "120249.84 ₹"}});
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static void compare(Loan_CompareActivity a, String[][] input, String[][] expected) {
