@@ -46,8 +46,9 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
     /**
      * Static, so these values are held per process rather than per activity instance.
+     * decimalPlace is the most fraction digits an amount field keeps (paise).
      */
-    public static int numberFormat, decimalPlace;
+    public static int numberFormat, decimalPlace = 2;
     ArrayList<MenuModal> menuList = new ArrayList<>();
     ExpandableListView expandableListView;
     FrameLayout frameLayout;

@@ -298,16 +298,16 @@ public class Moratorium_Calculator extends AppCompatActivity {
             double preInterest = Math.round(double_pow - afterPayMonth);
 
 
-            // Each branch sets only one of newEmi and newTenure; the other is copied from the
+            // Each branch computes only one of newEmi and newTenure; the other comes from the
             // original plan.
             if (Spinner_item == 0) {
                 getTenure(double_pow, inter_amt, old_emi);
                 newEmi = old_emi;
             } else {
                 // The new EMI is spread over the original months minus the instalments already
-                // paid.
+                // paid, and so is the tenure shown.
                 getNewEMI(double_pow, inter_amt, Tenure_amt - month_value, old_emi);
-                newTenure = Tenure_amt;
+                newTenure = Tenure_amt - month_value;
             }
             // Interest payable under the original schedule.
             extraPaid = (old_emi * Tenure_amt) - Pri_amt;
@@ -349,8 +349,8 @@ public class Moratorium_Calculator extends AppCompatActivity {
     }
 
     /**
-     * Standard EMI formula P·r·(1+r)^n / ((1+r)^n − 1), rounded to a whole amount and stored in
-     * newEmi.
+     * Standard EMI formula P·r·(1+r)^n / ((1+r)^n − 1), or P / n at a rate of 0, rounded to a
+     * whole amount and stored in newEmi.
      */
     public void getNewEMI(double principal, double interest, double tenure, double emi) {
         double t1, t2, t3, emi0,  n = tenure;
@@ -358,14 +358,14 @@ public class Moratorium_Calculator extends AppCompatActivity {
         t1 = principal * r;
         t2 = Math.pow(r + 1, n);
         t3 = Math.pow(r + 1, n) - 1;
-        emi0 = t1 * (t2 / t3);
+        emi0 = r == 0 ? principal / n : t1 * (t2 / t3);
         emi0 = Math.round(emi0);
         newEmi = emi0;
     }
 
     /**
      * Same EMI formula, returned instead of stored. Example: 100000 at 12% over 12 months gives r
-     * = 0.01 and ≈ 8884.88, rounded to 8885. A rate of 0 gives 0/0 and so NaN.
+     * = 0.01 and ≈ 8884.88, rounded to 8885. A rate of 0 gives P / n.
      */
     public Double getOldEMI(double principal, double interest, double tenure) {
         double t1, t2, t3, emi0;
@@ -374,14 +374,14 @@ public class Moratorium_Calculator extends AppCompatActivity {
         t1 = principal * r;
         t2 = Math.pow(r + 1, n);
         t3 = Math.pow(r + 1, n) - 1;
-        emi0 = t1 * (t2 / t3);
+        emi0 = r == 0 ? principal / n : t1 * (t2 / t3);
         emi0 = Math.round(emi0);
         return emi0;
     }
 
     /**
-     * Solves the EMI formula for n: log(E / (E − P·r)) / log(1 + r). If the EMI does not exceed
-     * the monthly interest P·r, the result is infinite or NaN.
+     * Solves the EMI formula for n: log(E / (E − P·r)) / log(1 + r), or P / E at a rate of 0. If
+     * the EMI does not exceed the monthly interest P·r, the result is infinite or NaN.
      */
     public void getTenure(double principal, double interest, double emi) {
         double loan, N, emi01, interest01;
@@ -390,7 +390,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
         interest01 = interest;
         N = interest01 / 1200;
         // Example: P 100000, r 0.01, E 8885 gives log(8885/7885)/log(1.01) ≈ 12.
-        double tenure = Math.log10(emi01 / (emi01 - (loan * N))) / Math.log10(1 + N);
+        double tenure = N == 0 ? loan / emi01 : Math.log10(emi01 / (emi01 - (loan * N))) / Math.log10(1 + N);
         tenure = Math.round(tenure);
         newTenure = tenure;
     }

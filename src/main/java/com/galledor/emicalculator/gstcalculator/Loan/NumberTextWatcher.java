@@ -26,7 +26,7 @@ public class NumberTextWatcher implements TextWatcher {
 
     public NumberTextWatcher(Context context, EditText editText) {
         decimalFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
-        decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        decimalFormat.setDecimalSeparatorAlwaysShown(true);
         decimalFormat.setMaximumFractionDigits(MainActivity.decimalPlace);
         this.editText = editText;
         hasFractionalPart = false;
@@ -42,7 +42,7 @@ public class NumberTextWatcher implements TextWatcher {
         // Rebuilt on every edit so that changes to the locale or MainActivity.decimalPlace take
         // effect.
         decimalFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
-        decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        decimalFormat.setDecimalSeparatorAlwaysShown(true);
         decimalFormat.setMaximumFractionDigits(MainActivity.decimalPlace);
 
         dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
@@ -55,8 +55,10 @@ public class NumberTextWatcher implements TextWatcher {
 
             int cp = editText.getSelectionStart();
             // Once a decimal separator is typed, the capped fraction format is used; otherwise the
-            // default one.
+            // default one. It keeps the separator and the fraction digits typed so far, zeros too,
+            // e.g. "1234.0" becomes "1,234.0".
             if (hasFractionalPart) {
+                decimalFormat.setMinimumFractionDigits(Math.min(v.length() - v.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1, MainActivity.decimalPlace));
                 editText.setText(decimalFormat.format(n));
             } else {
                 editText.setText(dfnd.format(n));
@@ -68,7 +70,7 @@ public class NumberTextWatcher implements TextWatcher {
             if (sel > 0 && sel <= editText.getText().length()) {
                 editText.setSelection(sel);
             } else {
-                editText.setSelection(editText.getText().length() - 1);
+                editText.setSelection(0);
             }
         } catch (NumberFormatException | ParseException nfe) {
             // Empty or unparseable text ends up here and is left unchanged.

@@ -54,8 +54,18 @@ public class MoratoriumCalculatorTest {
 
         screen.findViewById(R.id.btnCalculate).performClick();
         // 6 EMIs of 9229 leave 153674 (each month rounded up), grown 3 months at 10 %; the new
-        // EMI repays that over the 18 months left.
+        // EMI repays that over the 18 months left, with 18 × 9462 − 157547.95 of interest.
         assertEquals("157547.95", ((TextView) screen.findViewById(R.id.txt_pri_mor)).getText().toString());
         assertEquals("9462.00", ((TextView) screen.findViewById(R.id.txt_emi_mor)).getText().toString());
+        assertEquals("18.00", ((TextView) screen.findViewById(R.id.txt_tenure_mor)).getText().toString());
+        assertEquals("12768.05", ((TextView) screen.findViewById(R.id.txt_inte_mor)).getText().toString());
+    }
+
+    @Test
+    public void amountTakesTypedPaise() {
+        Moratorium_Calculator screen = Screens.open(R.id.moratorium_calculator, Moratorium_Calculator.class);
+        EditText amount = screen.findViewById(R.id.edtLoanAmount_mor);
+        Screens.typeKeys(amount, "123456.05");
+        assertEquals("123,456.05", amount.getText().toString());
     }
 }
