@@ -21,6 +21,8 @@ import androidx.cardview.widget.CardView;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
+import java.util.Locale;
+
 @SuppressWarnings({"FieldCanBeLocal", "unused", "SpellCheckingInspection", "ConstantConditions"})
 public class Delivery extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private EditText edtBuy, edtSell, edtQuantity;
@@ -122,6 +124,8 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 mCheckedId = i;
+                // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
             }
         });
 
@@ -309,7 +313,7 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
                 break;
 
             case 6:
-                // The rate here depends on mRadioPosition, not on the checked exchange button.
+                // The rate here depends on the checked exchange button, through mRadioPosition.
                 // Values above 2 fall to the default rate.
                 switch (mRadioPosition) {
                     case 0:
@@ -358,12 +362,11 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
         txtSebi.setText(String.format("%.2f", (sebi)) + " ₹");
         txtStamp.setText(String.format("%.2f", stampDuty1) + " ₹");
         // Each part is rounded to two decimals before summing, so the total equals the sum of the
-        // figures on screen rather than of the raw floats.
-        totalTax = Float.parseFloat(String.format("%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format("%.2f", exchange)) + Float.parseFloat(String.format("%.2f", clearing)) + Float.parseFloat(String.format("%.2f", gst)) + Float.parseFloat(String.format("%.2f", sebi)) + Float.parseFloat(String.format("%.2f", stampDuty1));
+        // figures on screen rather than of the raw floats. The rounding is written with a point,
+        // so it reads back under any locale.
+        totalTax = Float.parseFloat(String.format(Locale.US, "%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format(Locale.US, "%.2f", exchange)) + Float.parseFloat(String.format(Locale.US, "%.2f", clearing)) + Float.parseFloat(String.format(Locale.US, "%.2f", gst)) + Float.parseFloat(String.format(Locale.US, "%.2f", sebi)) + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty1));
         txtTotalTax.setText(String.format("%.2f", totalTax) + " ₹");
-        // Each leg is rounded to a whole number before subtracting, so the profit keeps only the
-        // decimals of totalTax.
-        netProfit = Math.round((mSellAmt * mQuantity)) - Math.round((mBuyAmt * mQuantity)) - totalTax;
+        netProfit = (mSellAmt * mQuantity) - (mBuyAmt * mQuantity) - totalTax;
         txtNetProfit.setText("Net Profit :   " + String.format("%.2f", netProfit) + " ₹");
         // This is printed without formatting, so it can show more than two decimals.
         float invest = (mBuyAmt * mQuantity) + totalTax;

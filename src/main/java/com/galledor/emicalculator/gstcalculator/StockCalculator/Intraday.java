@@ -19,6 +19,8 @@ import androidx.cardview.widget.CardView;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
+import java.util.Locale;
+
 /**
  * Charges of an intraday equity trade: the same screen and steps as Delivery, with the intraday
  * rates (brokerage 0.03% or 20 an order, whichever is lower; STT 0.025% on the sell side).
@@ -110,6 +112,8 @@ public class Intraday extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 mCheckedId = i;
+                // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
             }
         });
 
@@ -225,9 +229,9 @@ public class Intraday extends AppCompatActivity {
         txtGst.setText(String.format("%.2f", gst) + " ₹");
         txtSebi.setText(String.format("%.2f", sebi) + " ₹");
         txtStamp.setText(String.format("%.2f", stampDuty1) + " ₹");
-        totalTax = Float.parseFloat(String.format("%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format("%.2f", exchange)) + Float.parseFloat(String.format("%.2f", clearing)) + Float.parseFloat(String.format("%.2f", gst)) + Float.parseFloat(String.format("%.2f", sebi)) + Float.parseFloat(String.format("%.2f", stampDuty1));
+        totalTax = Float.parseFloat(String.format(Locale.US, "%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format(Locale.US, "%.2f", exchange)) + Float.parseFloat(String.format(Locale.US, "%.2f", clearing)) + Float.parseFloat(String.format(Locale.US, "%.2f", gst)) + Float.parseFloat(String.format(Locale.US, "%.2f", sebi)) + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty1));
         txtTotalTax.setText(String.format("%.2f", totalTax) + " ₹");
-        netProfit = Math.round((mSellAmt * mQuantity)) - Math.round((mBuyAmt * mQuantity)) - totalTax;
+        netProfit = (mSellAmt * mQuantity) - (mBuyAmt * mQuantity) - totalTax;
         txtNetProfit.setText("Net Profit :   " + String.format("%.2f", netProfit) + " ₹");
         float invest = (mBuyAmt * mQuantity) + totalTax;
         InvestAmount.setText(invest + " ₹");

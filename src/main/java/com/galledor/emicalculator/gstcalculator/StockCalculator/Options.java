@@ -21,6 +21,8 @@ import androidx.cardview.widget.CardView;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
+import java.util.Locale;
+
 /**
  * Brokerage and charges calculator for a single buy and sell of a quantity of shares. Results are
  * computed only when Calculate is tapped, from values the text watchers keep parsed.
@@ -115,6 +117,8 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 mCheckedId = i;
+                // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
             }
         });
 
@@ -257,8 +261,8 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
                 }
                 break;
             case 1:
-                // Several states pick their rate by mRadioPosition and not by the exchange
-                // selected in radioGroup.
+                // Several states pick their rate by the exchange checked in radioGroup, through
+                // mRadioPosition.
                 if (mRadioPosition == 1){
                     stampDuty1 = (float) (turnover*(0.01/100));
                 }
@@ -345,17 +349,15 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         txtStamp.setText(String.format("%.2f", stampDuty1) + " ₹");
 
         // Each component is rounded to two decimals before summing. The total therefore matches
-        // the displayed figures, not the raw floats.
-        totalTax = Float.parseFloat(String.format("%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format("%.2f", exchange))
-                + Float.parseFloat(String.format("%.2f", clearing)) + Float.parseFloat(String.format("%.2f", gst))
-                + Float.parseFloat(String.format("%.2f", sebi)) + Float.parseFloat(String.format("%.2f", stampDuty1));
+        // the displayed figures, not the raw floats. The rounding is written with a point, so it
+        // reads back under any locale.
+        totalTax = Float.parseFloat(String.format(Locale.US, "%.2f", brokerage1)) + Float.parseFloat(String.valueOf(sttTotal)) + Float.parseFloat(String.format(Locale.US, "%.2f", exchange))
+                + Float.parseFloat(String.format(Locale.US, "%.2f", clearing)) + Float.parseFloat(String.format(Locale.US, "%.2f", gst))
+                + Float.parseFloat(String.format(Locale.US, "%.2f", sebi)) + Float.parseFloat(String.format(Locale.US, "%.2f", stampDuty1));
         txtTotalTax.setText(String.format("%.2f", (totalTax)) + " ₹");
 
-        // Buy and sell values are rounded to whole rupees here, so net profit can differ by up to
-        // a rupee from the unrounded amounts. The investment figure below uses the unrounded buy
-        // value.
-        int sellPrice = Math.round(mSellAmt * mQuantity);
-        int buyPrice = Math.round(mBuyAmt * mQuantity);
+        float sellPrice = mSellAmt * mQuantity;
+        float buyPrice = mBuyAmt * mQuantity;
         netProfit = sellPrice - buyPrice - totalTax;
         txtNetProfit.setText("Net Profit :   " + String.format("%.2f", netProfit) + " ₹");
         float investment = mBuyAmt * mQuantity + totalTax;

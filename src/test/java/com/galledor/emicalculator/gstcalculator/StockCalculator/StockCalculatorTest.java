@@ -1,8 +1,10 @@
 package com.galledor.emicalculator.gstcalculator.StockCalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,6 +16,8 @@ import com.galledor.emicalculator.gstcalculator.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockCalculatorTest {
@@ -41,6 +45,9 @@ public class StockCalculatorTest {
         assertEquals(10, ((Spinner) a.findViewById(R.id.spinner_states)).getCount());
         calculate(a, "100", "110", "10");
         assertCharges(a, "2.18", "97.82");
+        // paise kept: 0.20 gained less 0.02 of charges
+        calculate(a, "100.4", "100.6", "1");
+        assertCharges(a, "0.02", "0.18");
     }
 
     @Test
@@ -77,5 +84,32 @@ public class StockCalculatorTest {
         calculate(a, "", "110", "10");
         assertEquals("Enter Buy Price", ((EditText) a.findViewById(R.id.edt_buy)).getError().toString());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.fullinfo).getVisibility());
+    }
+
+    @Test
+    public void bseInAndhraPradeshTakesItsStampDuty() {
+        Delivery a = Screens.open(R.id.delivery, Delivery.class);
+        ((Spinner) a.findViewById(R.id.spinner_states)).setSelection(1);
+        a.findViewById(R.id.radio_bse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        calculate(a, "100", "110", "10");
+        // 0.01 % of the 2100 turnover on BSE, where NSE takes 0.002 % (0.04)
+        assertEquals("0.21 ₹", text(a, R.id.txt_stamp1));
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillCalculates() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Delivery delivery = Screens.open(R.id.delivery, Delivery.class);
+            calculate(delivery, "100", "110", "10");
+            assertCharges(delivery, "2,18", "97,82");
+            Options options = Screens.open(R.id.options, Options.class);
+            calculate(options, "100", "110", "10");
+            assertCharges(options, "48,54", "51,46");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
