@@ -259,13 +259,14 @@ public class Equity_Linked extends AppCompatActivity {
             // same file.
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/Saving_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault()).format(new Date()) + ".pdf");
 
-            try {
-                documents.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                documents.writeTo(out);
+                Toast.makeText(this, "PDF generated successfully.", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "PDF not generated.", Toast.LENGTH_SHORT).show();
             }
             documents.close();
-            Toast.makeText(this, "PDF generated successfully.", Toast.LENGTH_SHORT).show();
 
         } else {
             if (tenure > 360) {
@@ -285,13 +286,14 @@ public class Equity_Linked extends AppCompatActivity {
     private boolean checkAndRequestPermissions() {
         List<String> listPermissionsNeeded = new ArrayList<>();
 
+        // From Android 13 the system never grants WRITE_EXTERNAL_STORAGE, so it is asked for only
+        // below that.
         int writeExternalStorage = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (writeExternalStorage != PackageManager.PERMISSION_GRANTED) {
+        if (writeExternalStorage != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         // From Android 13 the granular media permissions replace READ_EXTERNAL_STORAGE.
-        // WRITE_EXTERNAL_STORAGE is checked on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int read_external_storage_audio = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO);
             int read_external_storage_video = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
@@ -396,6 +398,7 @@ public class Equity_Linked extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "PDF not generated.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -715,6 +718,12 @@ public class Equity_Linked extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        myDatabase.close();
+        super.onDestroy();
     }
 
     @Override

@@ -5,7 +5,11 @@ import static com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP.Funds.sh
 import static com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP.Funds.tap;
 import static com.galledor.emicalculator.gstcalculator.Matual_Funds_SIP.Funds.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.Screens;
@@ -14,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class Equity_LinkedTest {
@@ -42,5 +48,14 @@ public class Equity_LinkedTest {
         tap(screen, "Share");
         String text = shared(screen);
         assertTrue(text, text.contains("Total Investment Amount: 10000.0\nTotal Interest: 1268.3\nMaturity Value: 11268.3\n"));
+    }
+
+    @Test
+    public void pdfAsksNoWritePermissionThatAndroid13Denies() {
+        Equity_Linked screen = openWith10000At12For12Months();
+        tap(screen, "PDF");
+        // From Android 13 on the system refuses it unasked, and the refusal closed the screen.
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertFalse(Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 }
