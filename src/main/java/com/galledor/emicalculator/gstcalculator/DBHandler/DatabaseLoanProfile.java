@@ -124,6 +124,7 @@ public class DatabaseLoanProfile extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return loanProfileArrayList;
     }

@@ -236,6 +236,7 @@ public class DateFragment extends Fragment {
                     tvError.setText("*Please select valid dates.");
                     return;
                 }
+                tvError.setText("");
 
                 if (isRdBtnCIChecked) {
 

@@ -1152,8 +1152,8 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Shows the preloaded interstitial if it is ready. Otherwise it calls onNextAction at once, so
-     * the caller continues without an ad.
+     * Shows the preloaded interstitial if it is ready. Otherwise it loads it again and calls
+     * onNextAction at once, so the caller continues without an ad.
      */
     public static void ShowInterstitial(Activity activity, String id, String scenario_id, AdCallback adCallback) {
         Log.e(TAG, "ShowInterstitial: id::" + id);
@@ -1226,6 +1226,8 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                 });
 
             } else {
+                // Loads again, so an interstitial whose preload failed can show on a later call.
+                mInterstitialAd.load();
                 adCallback.onNextAction();
 
             }

@@ -142,7 +142,7 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
         // Deletion happens only after the confirmation dialog in deleteData.
         if (id == R.id.Delete) {
             deleteData();
-            Toast.makeText(this, "Delete is Selectd ", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "Delete is Selectd ", Toast.LENGTH_SHORT).show();
             return true;
         } else if (id == R.id.Edit) {
             // Opens the form in edit mode with this loan under request code 102.
@@ -150,9 +150,7 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
             intent.putExtra("Edit", true);
             intent.putExtra("data", loan);
             startActivityForResult(intent, 102);
-            // Closes this screen right away, returning RESULT_OK with the position.
-            onBackPressed();
-            Toast.makeText(this, "Edit is Selected", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "Edit is Selected", Toast.LENGTH_SHORT).show();
 
             return true;
         } else {
