@@ -103,11 +103,11 @@ public class Equity_Linked extends AppCompatActivity {
     public void calculate(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (!(investmentEdt.getText().toString().isEmpty())) {
-            if (!(rateEdit.getText().toString().isEmpty())) {
-                if (!(timeEdit.getText().toString().isEmpty())) {
-                    // Non-numeric text such as a lone "." makes parseDouble throw
-                    // NumberFormatException. The emptiness checks above do not catch that.
+        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
+            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
+                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
+                    // A lone "." is the one text the decimal fields take that is no number, so the
+                    // checks above count it as empty.
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     // A radio button must be checked. With none, the id is -1 and no view is
                     // found.
@@ -148,9 +148,9 @@ public class Equity_Linked extends AppCompatActivity {
      * chooser.
      */
     public void share(View view) {
-        if (!(investmentEdt.getText().toString().isEmpty())) {
-            if (!(rateEdit.getText().toString().isEmpty())) {
-                if (!(timeEdit.getText().toString().isEmpty())) {
+        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
+            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
+                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     radioButton = findViewById(group.getCheckedRadioButtonId());
                     String s = radioButton.getText().toString();
@@ -194,9 +194,9 @@ public class Equity_Linked extends AppCompatActivity {
      * Entry point for PDF export. Permissions are checked only after all three inputs are present.
      */
     public void pdf(View view) {
-        if (!(investmentEdt.getText().toString().isEmpty())) {
-            if (!(rateEdit.getText().toString().isEmpty())) {
-                if (!(timeEdit.getText().toString().isEmpty())) {
+        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
+            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
+                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
                     // createPdf runs here only when everything is already granted. Otherwise it
                     // runs later from onRequestPermissionsResult.
                     if (checkAndRequestPermissions()) {

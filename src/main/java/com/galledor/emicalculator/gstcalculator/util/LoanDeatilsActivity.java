@@ -150,6 +150,8 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
             intent.putExtra("Edit", true);
             intent.putExtra("data", loan);
             startActivityForResult(intent, 102);
+            // Closes this screen right away, returning RESULT_OK with the position.
+            onBackPressed();
             Toast.makeText(this, "Edit is Selected", Toast.LENGTH_SHORT).show();
 
             return true;

@@ -40,6 +40,11 @@ public class Equity_LinkedTest {
         assertEquals("10000 ₹", shown(screen, R.id.investment));
         assertEquals("1268.3 ₹", shown(screen, R.id.totalinterest));
         assertEquals("11268.3 ₹", shown(screen, R.id.MaturityValue));
+
+        // a lone "." is no rate
+        type(screen, R.id.interestamoount, ".");
+        tap(screen, "Calculate");
+        assertEquals("Enter Inputs", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
