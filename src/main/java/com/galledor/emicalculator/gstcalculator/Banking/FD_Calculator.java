@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galledor.emicalculator.gstcalculator.Loan.NumberTextWatcher;
+import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
@@ -244,7 +245,7 @@ public class FD_Calculator extends AppCompatActivity {
         // Checks run in order, and only the first empty input is flagged per click.
         if (TextUtils.isEmpty(entered_depoit_amount)) {
             deposit_amt.setError("Enter Amount");
-        } else if (TextUtils.isEmpty(rate_interest.getText().toString()) || rate_interest.getText().toString().equals(".")) {
+        } else if (Global.isBlankNumber(rate_interest.getText().toString())) {
             rate_interest.setError("Enter Rate Interest");
         } else if (TextUtils.isEmpty(year.getText().toString())) {
             year.setError("Enter Period");

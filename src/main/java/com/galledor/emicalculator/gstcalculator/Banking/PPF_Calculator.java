@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.galledor.emicalculator.gstcalculator.Loan.NumberTextWatcher;
+import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 
@@ -217,11 +218,10 @@ public class PPF_Calculator extends AppCompatActivity {
     private void Calculate_PPF(){
         String amount_rd = edtAmount_ppf.getText().toString().replace(",","");
 
-        // A lone "." is the one text the decimal fields take that is no number; it counts as empty.
-        if (TextUtils.isEmpty(amount_rd) || amount_rd.equals(".")){
+        if (Global.isBlankNumber(amount_rd)){
             edtAmount_ppf.setError("Enter Amount");
         }
-        else if (TextUtils.isEmpty(edtInterest_ppf.getText().toString()) || edtInterest_ppf.getText().toString().equals(".")){
+        else if (Global.isBlankNumber(edtInterest_ppf.getText().toString())){
             edtInterest_ppf.setError("Enter Interest");
 
         }else if (TextUtils.isEmpty(Investdate.getText().toString())){

@@ -140,7 +140,7 @@ public class Emi_Advance extends AppCompatActivity {
     private void getEMI() {
         if (Global.isZeroDouble(et_principal.getText().toString())) {
             et_principal.setError("Enter Loan Amount");
-        } else if (TextUtils.isEmpty(et_interest.getText().toString()) || et_interest.getText().toString().equals(".")) {
+        } else if (Global.isBlankNumber(et_interest.getText().toString())) {
             et_interest.setError("Enter Interest");
         } else if (TextUtils.isEmpty(et_tenure.getText().toString()) || getMonth() == 0) {
             et_tenure.setError("Enter Years Or Months");

@@ -42,6 +42,13 @@ public class Global {
     }
 
     /**
+     * Empty, or a lone ".", the one text a decimal field takes that is no number.
+     */
+    public static boolean isBlankNumber(String text) {
+        return text.isEmpty() || text.equals(".");
+    }
+
+    /**
      * Two decimals, no grouping, so stringToDouble reads it back.
      */
     public static String doubleToString(double value) {

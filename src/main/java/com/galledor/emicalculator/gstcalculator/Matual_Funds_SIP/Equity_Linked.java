@@ -42,6 +42,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.galledor.emicalculator.gstcalculator.EMICalculators.Global;
 import com.galledor.emicalculator.gstcalculator.R;
 import com.galledor.emicalculator.gstcalculator.ads.TopOnAdsHelper;
 import com.galledor.emicalculator.gstcalculator.util.Constants;
@@ -103,11 +104,9 @@ public class Equity_Linked extends AppCompatActivity {
     public void calculate(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
-            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
-                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
-                    // A lone "." is the one text the decimal fields take that is no number, so the
-                    // checks above count it as empty.
+        if (!Global.isBlankNumber(investmentEdt.getText().toString())) {
+            if (!Global.isBlankNumber(rateEdit.getText().toString())) {
+                if (!Global.isBlankNumber(timeEdit.getText().toString())) {
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     // A radio button must be checked. With none, the id is -1 and no view is
                     // found.
@@ -148,9 +147,9 @@ public class Equity_Linked extends AppCompatActivity {
      * chooser.
      */
     public void share(View view) {
-        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
-            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
-                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
+        if (!Global.isBlankNumber(investmentEdt.getText().toString())) {
+            if (!Global.isBlankNumber(rateEdit.getText().toString())) {
+                if (!Global.isBlankNumber(timeEdit.getText().toString())) {
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     radioButton = findViewById(group.getCheckedRadioButtonId());
                     String s = radioButton.getText().toString();
@@ -194,9 +193,9 @@ public class Equity_Linked extends AppCompatActivity {
      * Entry point for PDF export. Permissions are checked only after all three inputs are present.
      */
     public void pdf(View view) {
-        if (!(investmentEdt.getText().toString().isEmpty() || investmentEdt.getText().toString().equals("."))) {
-            if (!(rateEdit.getText().toString().isEmpty() || rateEdit.getText().toString().equals("."))) {
-                if (!(timeEdit.getText().toString().isEmpty() || timeEdit.getText().toString().equals("."))) {
+        if (!Global.isBlankNumber(investmentEdt.getText().toString())) {
+            if (!Global.isBlankNumber(rateEdit.getText().toString())) {
+                if (!Global.isBlankNumber(timeEdit.getText().toString())) {
                     // createPdf runs here only when everything is already granted. Otherwise it
                     // runs later from onRequestPermissionsResult.
                     if (checkAndRequestPermissions()) {
