@@ -5,8 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,15 +36,15 @@ public class Cash_Calculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_calculator);
-        TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_cash);
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_cash);
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        total_Cash = (TextView) findViewById(R.id.total_Cash);
+        total_Cash = findViewById(R.id.total_Cash);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -64,8 +62,8 @@ public class Cash_Calculator extends AppCompatActivity {
             }
         };
         for (int i = 0; i < FACE_VALUES.length; i++) {
-            counts[i] = (EditText) findViewById(COUNT_IDS[i]);
-            values[i] = (TextView) findViewById(VALUE_IDS[i]);
+            counts[i] = findViewById(COUNT_IDS[i]);
+            values[i] = findViewById(VALUE_IDS[i]);
             counts[i].addTextChangedListener(watcher);
         }
 

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -70,7 +69,7 @@ public class Currency_Conversion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_conversion);
-        TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_currency);
+        TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_currency);
         ImageView BackB = findViewById(R.id.img_back);
         BackB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,16 +79,16 @@ public class Currency_Conversion extends AppCompatActivity {
         });
 
 
-        Amount = (EditText) findViewById(R.id.currency_to_be_converted);
+        Amount = findViewById(R.id.currency_to_be_converted);
 
-        convertToDropdown = (Spinner) findViewById(R.id.to);
-        convertFromDropdown = (Spinner) findViewById(R.id.from);
-        Calculate = (ImageView) findViewById(R.id.btn_calculate);
+        convertToDropdown = findViewById(R.id.to);
+        convertFromDropdown = findViewById(R.id.from);
+        Calculate = findViewById(R.id.btn_calculate);
         reset = findViewById(R.id.btn_reset);
-        conversionrate1 = (TextView) findViewById(R.id.conversion_rate);
-        date = (TextView) findViewById(R.id.date);
-        result = (TextView) findViewById(R.id.result);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        conversionrate1 = findViewById(R.id.conversion_rate);
+        date = findViewById(R.id.date);
+        result = findViewById(R.id.result);
+        progressBar = findViewById(R.id.progress);
         fullinfo = findViewById(R.id.fullinfo);
 
 

@@ -68,7 +68,7 @@ public class PPF_Calculator extends AppCompatActivity {
         setContentView(R.layout.activity_ppf_calculator);
         TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_ppf);
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -90,20 +90,20 @@ public class PPF_Calculator extends AppCompatActivity {
         Maturity_date_rd = findViewById(R.id.Maturity_date_rd);
         back = findViewById(R.id.img_back);
 
-        rb11 = (LinearLayout)findViewById(R.id.fdr11);
-        rb22 = (LinearLayout)findViewById(R.id.fdr22);
-        rb33 = (LinearLayout)findViewById(R.id.fdr33);
-        rb44 = (LinearLayout)findViewById(R.id.fdr44);
+        rb11 = findViewById(R.id.fdr11);
+        rb22 = findViewById(R.id.fdr22);
+        rb33 = findViewById(R.id.fdr33);
+        rb44 = findViewById(R.id.fdr44);
 
-        rb15 = (RadioButton)findViewById(R.id.rb15);
-        rb20 = (RadioButton)findViewById(R.id.rb20);
-        rb25 = (RadioButton)findViewById(R.id.rb25);
-        rb30 = (RadioButton)findViewById(R.id.rb30);
+        rb15 = findViewById(R.id.rb15);
+        rb20 = findViewById(R.id.rb20);
+        rb25 = findViewById(R.id.rb25);
+        rb30 = findViewById(R.id.rb30);
 
-        txt15 = (TextView)findViewById(R.id.txt15);
-        txt20 = (TextView)findViewById(R.id.txt20);
-        txt25 = (TextView)findViewById(R.id.txt25);
-        txt30 = (TextView)findViewById(R.id.txt30);
+        txt15 = findViewById(R.id.txt15);
+        txt20 = findViewById(R.id.txt20);
+        txt25 = findViewById(R.id.txt25);
+        txt30 = findViewById(R.id.txt30);
 
         // Calculate_PPF removes commas before parsing, because Double.parseDouble rejects grouped
         // text such as "1,000".

@@ -51,29 +51,29 @@ public class RD_Calculator extends AppCompatActivity {
 
         TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_rd);
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        edtAmount_rd = (EditText)findViewById(R.id.edtAmount_rd);
-        edtInterest_rd = (EditText)findViewById(R.id.edtInterest_rd);
-        etPeriod_rd = (EditText)findViewById(R.id.etPeriod_rd );
-        Investdate = (EditText)findViewById(R.id.etdate_rd );
-        btnCalculate= (ImageView)findViewById(R.id.btn_calculate);
-        btnReset= (ImageView)findViewById(R.id.btn_reset);
-        layoutResult = (CardView)findViewById(R.id.layoutTable);
+        edtAmount_rd = findViewById(R.id.edtAmount_rd);
+        edtInterest_rd = findViewById(R.id.edtInterest_rd);
+        etPeriod_rd = findViewById(R.id.etPeriod_rd );
+        Investdate = findViewById(R.id.etdate_rd );
+        btnCalculate= findViewById(R.id.btn_calculate);
+        btnReset= findViewById(R.id.btn_reset);
+        layoutResult = findViewById(R.id.layoutTable);
 
         //result
-        txt_Maturity_rd = (TextView)findViewById(R.id.txt_Maturity_rd );
-        total_investment_rd = (TextView)findViewById(R.id.total_investment_rd );
-        txt_interest_rd = (TextView)findViewById(R.id.total_intrest_rd );
-        investment_date_rd = (TextView)findViewById(R.id.investment_date_rd );
-        Maturity_date_rd = (TextView)findViewById(R.id.Maturity_date_rd );
-        back = (ImageView)findViewById(R.id.img_back );
+        txt_Maturity_rd = findViewById(R.id.txt_Maturity_rd );
+        total_investment_rd = findViewById(R.id.total_investment_rd );
+        txt_interest_rd = findViewById(R.id.total_intrest_rd );
+        investment_date_rd = findViewById(R.id.investment_date_rd );
+        Maturity_date_rd = findViewById(R.id.Maturity_date_rd );
+        back = findViewById(R.id.img_back );
 
-        layoutMain_rd = (LinearLayout) findViewById(R.id.layoutMain_rd);
+        layoutMain_rd = findViewById(R.id.layoutMain_rd);
 
         edtAmount_rd.addTextChangedListener(new NumberTextWatcher(RD_Calculator.this, edtAmount_rd));
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class GST_CalcActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gst_calc);
 
-        TopOnAdsHelper.LOADBANNERAD(GST_CalcActivity.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(GST_CalcActivity.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_gst);
 
         ImageView arrow_back = findViewById(R.id.img_back);
