@@ -271,7 +271,7 @@ public class PPF_Calculator extends AppCompatActivity {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(myCalendar.getTimeInMillis());
 
-                    calendar.add(Calendar.YEAR, (int) 15.0);
+                    calendar.add(Calendar.YEAR, 15);
 
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }
@@ -315,7 +315,7 @@ public class PPF_Calculator extends AppCompatActivity {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(myCalendar.getTimeInMillis());
 
-                    calendar.add(Calendar.YEAR, (int) 20.0);
+                    calendar.add(Calendar.YEAR, 20);
 
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }
@@ -354,7 +354,7 @@ public class PPF_Calculator extends AppCompatActivity {
                     Calendar calendar=Calendar.getInstance();
                     calendar.setTimeInMillis(myCalendar.getTimeInMillis());
 
-                    calendar.add(Calendar.YEAR, (int)25.0);
+                    calendar.add(Calendar.YEAR, 25);
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }
 
@@ -390,7 +390,7 @@ public class PPF_Calculator extends AppCompatActivity {
                     Calendar calendar=Calendar.getInstance();
                     calendar.setTimeInMillis(myCalendar.getTimeInMillis());
 
-                    calendar.add(Calendar.YEAR, (int)30.0);
+                    calendar.add(Calendar.YEAR, 30);
 
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }}
