@@ -136,8 +136,8 @@ public class Currency_Conversion extends AppCompatActivity {
         convertFromDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                MyCurrencyModel spinnerPos = (MyCurrencyModel) parent.getItemAtPosition(position);
-                From = spinnerPos.getFull_name();
+                MyCurrencyModel currency = (MyCurrencyModel) parent.getItemAtPosition(position);
+                From = currency.getFull_name();
             }
 
             @Override
@@ -149,8 +149,8 @@ public class Currency_Conversion extends AppCompatActivity {
         convertToDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                MyCurrencyModel spinnerPos = (MyCurrencyModel) parent.getItemAtPosition(position);
-                TO = spinnerPos.getFull_name();
+                MyCurrencyModel currency = (MyCurrencyModel) parent.getItemAtPosition(position);
+                TO = currency.getFull_name();
             }
 
             @Override
@@ -198,14 +198,14 @@ public class Currency_Conversion extends AppCompatActivity {
     private void Showdata() {
             try {
                 JSONObject obj = new JSONObject(Objects.requireNonNull(LoadJsonFromAssets()));
-                JSONArray m_jArry = obj.getJSONArray("country");
+                JSONArray countries = obj.getJSONArray("country");
 
-                for (int i = 0; i < m_jArry.length(); i++) {
-                    JSONObject jo_inside = m_jArry.getJSONObject(i);
+                for (int i = 0; i < countries.length(); i++) {
+                    JSONObject country = countries.getJSONObject(i);
                     Log.d("TAG", "onCreateView: ");
                     // Argument order matches the constructor (Flag, FullName, Name, rate), so
                     // getFull_name() returns the "code" field.
-                    arrayList.add(new MyCurrencyModel(jo_inside.getString("image"), jo_inside.getString("code"), jo_inside.getString("name"), jo_inside.getLong("rate")));
+                    arrayList.add(new MyCurrencyModel(country.getString("image"), country.getString("code"), country.getString("name"), country.getLong("rate")));
                 }
 
             } catch (Exception e) {
@@ -235,9 +235,9 @@ public class Currency_Conversion extends AppCompatActivity {
         if (queue == null) {
             queue = Volley.newRequestQueue(this);        // this = context
         }
-        String url3 = System.getProperty("exchange.rate.url", "https://api.exchangerate.host") + "/convert?from=" + From + "&to=" + TO;
-        Log.e("TAG", "updateBaseValue: " + url3);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url3,
+        String url = System.getProperty("exchange.rate.url", "https://api.exchangerate.host") + "/convert?from=" + From + "&to=" + TO;
+        Log.e("TAG", "updateBaseValue: " + url);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> {
                     try {
                         progressBar.setVisibility(View.INVISIBLE);

@@ -255,8 +255,8 @@ public class FD_Calculator extends AppCompatActivity {
         else {
 
             Log.e("TAG", "Calculate_FD:@@@@@@@@@@@@@@@@@@@@@@@ ");
-            String str = year.getText().toString();
-            int fd_year = Integer.parseInt(str);
+            String periodText = year.getText().toString();
+            int period = Integer.parseInt(periodText);
             double fd_deposit_amount = Double.parseDouble(entered_depoit_amount);
             // Rates up to and including 100 are accepted.
             if (Double.parseDouble(rate_interest.getText().toString()) > 100) {
@@ -266,10 +266,10 @@ public class FD_Calculator extends AppCompatActivity {
             }
                 // Converts the tenure to months. For example, 3 years gives 36 months.
                 if (str_month_year_fd.equalsIgnoreCase("month")) {
-                    monthMain_fd = fd_year;
+                    monthMain_fd = period;
                 }
                 else{
-                    monthMain_fd = fd_year * 12;
+                    monthMain_fd = period * 12;
                 }
 
                 if (fd_payout == 0) {
@@ -299,11 +299,11 @@ public class FD_Calculator extends AppCompatActivity {
                     Maturity_date_rd.setText(date_formate.format(mCal.getTime()));
                     LocalBroadcastManager.getInstance(FD_Calculator.this).sendBroadcast(new Intent("Scrollview"));
                 } else if (fd_payout == 1) {
-                    double m_nth = monthMain_fd;
+                    double month_count = monthMain_fd;
                     // Simple interest per month. Example: 100000 at 12% gives 1000 per month, so
                     // 12 months yields 12000 interest and 112000 at maturity.
                     double pay_interest = fd_deposit_amount * (Double.parseDouble(rate_interest.getText().toString())) / 12 / 100;
-                    amount_interest = m_nth * pay_interest;
+                    amount_interest = month_count * pay_interest;
                     double maturity_amount = fd_deposit_amount + amount_interest;
                     double total_investment = maturity_amount - amount_interest;
 
@@ -323,9 +323,9 @@ public class FD_Calculator extends AppCompatActivity {
 
                     // Same monthly simple-interest formula as the quarterly branch, so both
                     // payouts give identical totals.
-                    double m_nth = monthMain_fd;
+                    double month_count = monthMain_fd;
                     double pay_interest = fd_deposit_amount * (Double.parseDouble(rate_interest.getText().toString())) / 12 / 100;
-                    amount_interest = m_nth * pay_interest;
+                    amount_interest = month_count * pay_interest;
                     double maturity_amount = fd_deposit_amount + amount_interest;
                     double total_investment = maturity_amount - amount_interest;
 

@@ -216,9 +216,9 @@ public class PPF_Calculator extends AppCompatActivity {
      * reported.
      */
     private void Calculate_PPF(){
-        String amount_rd = edtAmount_ppf.getText().toString().replace(",","");
+        String amount_ppf = edtAmount_ppf.getText().toString().replace(",","");
 
-        if (Global.isBlankNumber(amount_rd)){
+        if (Global.isBlankNumber(amount_ppf)){
             edtAmount_ppf.setError("Enter Amount");
         }
         else if (Global.isBlankNumber(edtInterest_ppf.getText().toString())){
@@ -234,22 +234,22 @@ public class PPF_Calculator extends AppCompatActivity {
             int plot = fd_payout;
             if(plot == 0){
                 double maturity_amount = 0,Invest_amount,total_interest_amount = 0;
-                double deposit_amount =  Double.parseDouble(amount_rd);
-                double Interest = Double.parseDouble(edtInterest_ppf.getText().toString());
+                double deposit_amount =  Double.parseDouble(amount_ppf);
+                double rate = Double.parseDouble(edtInterest_ppf.getText().toString());
 
                 // Rates above 100 are refused and the method returns. Exactly 100 is accepted.
-                if (Interest > 100){
+                if (rate > 100){
                     Toast.makeText(PPF_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
                     // Percent becomes a fraction, e.g. 7.1 -> 0.071.
-                    Interest = Interest / 100;
+                    rate = rate / 100;
                     // Each pass is one year. The deposit is added at the start of the year and
                     // earns interest together with the balance. Example with deposit 1000 at 10%:
                     // year 1 interest = 100, balance 1100; year 2 interest = (1000 + 1100) * 0.1 =
                     // 210, balance 2310.
                     for (double i = 0; i < 15; i++) {
-                        double interest = (deposit_amount + maturity_amount) * Interest;
+                        double interest = (deposit_amount + maturity_amount) * rate;
                         total_interest_amount += interest;
                         maturity_amount += deposit_amount + interest;
                         Invest_amount = maturity_amount - total_interest_amount;
@@ -282,20 +282,20 @@ public class PPF_Calculator extends AppCompatActivity {
                 // is 20 years after the start.
                 double maturity_amount = 0;
                 double total_interest_amount = 0;
-                double deposit_amount =  Double.parseDouble(amount_rd);
-                double Interest = Double.parseDouble(edtInterest_ppf.getText().toString());
+                double deposit_amount =  Double.parseDouble(amount_ppf);
+                double rate = Double.parseDouble(edtInterest_ppf.getText().toString());
 
                 double Invest_amount = 0;
 
-                if (Interest > 100){
+                if (rate > 100){
                     Toast.makeText(PPF_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
-                    Interest = Interest / 100;
+                    rate = rate / 100;
 
                     for (double i = 0; i < 20; i++) {
 
-                        double interest = (deposit_amount + maturity_amount) * Interest;
+                        double interest = (deposit_amount + maturity_amount) * rate;
                         total_interest_amount += interest;
                         maturity_amount += deposit_amount + interest;
                         Invest_amount = maturity_amount - total_interest_amount;
@@ -322,21 +322,21 @@ public class PPF_Calculator extends AppCompatActivity {
             }else if(plot == 2){
                 // Same yearly compounding, run for 25 years.
                 double maturity_amount = 0, total_interest_amount = 0;
-                double deposit_amount =  Double.parseDouble(amount_rd);
-                double Interest = Double.parseDouble(edtInterest_ppf.getText().toString());
+                double deposit_amount =  Double.parseDouble(amount_ppf);
+                double rate = Double.parseDouble(edtInterest_ppf.getText().toString());
 
                 double Invest_amount = 0;
 
 
-                if (Interest > 100){
+                if (rate > 100){
                     Toast.makeText(PPF_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
-                    Interest = Interest / 100;
+                    rate = rate / 100;
 
                     for (double i = 0; i < 25; i++){
 
-                        double interest = (deposit_amount + maturity_amount) * Interest;
+                        double interest = (deposit_amount + maturity_amount) * rate;
                         total_interest_amount += interest;
                         maturity_amount += deposit_amount + interest;
                         Invest_amount = maturity_amount - total_interest_amount;
@@ -361,18 +361,18 @@ public class PPF_Calculator extends AppCompatActivity {
             }else if (plot == 3){
                 // Same yearly compounding, run for 30 years.
                 double maturity_amount = 0,Invest_amount = 0,total_interest_amount = 0;
-                double deposit_amount =  Double.parseDouble(amount_rd);
-                double Interest = Double.parseDouble(edtInterest_ppf.getText().toString());
+                double deposit_amount =  Double.parseDouble(amount_ppf);
+                double rate = Double.parseDouble(edtInterest_ppf.getText().toString());
 
-                if (Interest > 100){
+                if (rate > 100){
                     Toast.makeText(PPF_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
-                    Interest = Interest / 100;
+                    rate = rate / 100;
 
                     for (double i = 0; i < 30; i++){
 
-                        double interest = (deposit_amount + maturity_amount) * Interest;
+                        double interest = (deposit_amount + maturity_amount) * rate;
                         total_interest_amount += interest;
                         maturity_amount += deposit_amount + interest;
                         Invest_amount = maturity_amount - total_interest_amount;

@@ -137,13 +137,13 @@ public class RD_Calculator extends AppCompatActivity {
         } else {
 
             // Commas are removed so that grouped amounts parse.
-            String loanamounttext = edtAmount_rd.getText().toString().replace(",", "");
+            String amount_text = edtAmount_rd.getText().toString().replace(",", "");
             // d1 is the period in months. It sets both the loop count and the months added to the
             // maturity date.
             d1 = Global.stringToDouble(etPeriod_rd.getText().toString());
 
             double maturity_amount = 0;
-            double investment_amount = Global.stringToDouble(loanamounttext);
+            double investment_amount = Global.stringToDouble(amount_text);
 
             // Rates above 100 are refused with a toast, and no result is shown.
             if (Global.stringToDouble(edtInterest_rd.getText().toString()) > 100) {

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class curencyAdapter extends ArrayAdapter<MyCurrencyModel> {
 
 
-    public curencyAdapter(Context context, ArrayList<MyCurrencyModel> users) {
+    public curencyAdapter(Context context, ArrayList<MyCurrencyModel> currencies) {
         // The resource id 0 is never used for rows, because initView inflates listrowitem itself.
-        super(context, 0, users);
+        super(context, 0, currencies);
     }
 
     @Override
@@ -48,13 +48,13 @@ public class curencyAdapter extends ArrayAdapter<MyCurrencyModel> {
         TextView tvName = convertView.findViewById(R.id.county_code);
         LinearLayout linearLayout = convertView.findViewById(R.id.country_item);
 
-        MyCurrencyModel user = getItem(position);
+        MyCurrencyModel currency = getItem(position);
         // For a null item the row is not updated, so a recycled view keeps its previous text and
         // flag.
-        if (user != null) {
+        if (currency != null) {
 
-            tvName.setText(user.getFull_name());
-            Glide.with(getContext()).load(user.Flag).into(imageView);
+            tvName.setText(currency.getFull_name());
+            Glide.with(getContext()).load(currency.Flag).into(imageView);
         }
 
         return convertView;
