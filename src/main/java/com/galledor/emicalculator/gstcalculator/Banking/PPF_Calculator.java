@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 /**
  * Screen that projects PPF maturity for a fixed yearly deposit over a 15, 20, 25 or 30 year
- * tenure. The tenure is chosen with the radio buttons and held in fd_payout.
+ * tenure. The tenure is chosen with the radio buttons and held in tenure_index.
  */
 public class PPF_Calculator extends AppCompatActivity {
 
@@ -49,7 +49,7 @@ public class PPF_Calculator extends AppCompatActivity {
      * Selected tenure index: 0 = 15 years, 1 = 20, 2 = 25, 3 = 30. Its starting value of 0 matches
      * rb15 being checked in onCreate.
      */
-    int fd_payout = 0;
+    int tenure_index = 0;
     /**
      * Used for the date field and both result dates: day, short month name, four-digit year.
      */
@@ -109,7 +109,7 @@ public class PPF_Calculator extends AppCompatActivity {
         // text such as "1,000".
         edtAmount_ppf.addTextChangedListener(new NumberTextWatcher(PPF_Calculator.this, edtAmount_ppf));
 
-        // Starts on the 15-year tenure so the UI agrees with fd_payout = 0.
+        // Starts on the 15-year tenure so the UI agrees with tenure_index = 0.
         rb15.setChecked(true);
         txt15.setTextColor(getResources().getColor(R.color.colorPrimary));
 
@@ -146,13 +146,13 @@ public class PPF_Calculator extends AppCompatActivity {
     }
     /**
      * Handles taps on the tenure radio buttons. It highlights the chosen label, greys the other
-     * three and stores the tenure index in fd_payout.
+     * three and stores the tenure index in tenure_index.
      */
     public void onRadioButtonClickedselected(View view) {
 
         boolean checked = ((RadioButton) view).isChecked();
 
-        // A view id that matches no case leaves fd_payout and the label colours unchanged.
+        // A view id that matches no case leaves tenure_index and the label colours unchanged.
         switch(view.getId()) {
             case R.id.rb15:
                 if (checked) {
@@ -164,7 +164,7 @@ public class PPF_Calculator extends AppCompatActivity {
                 txt20.setTextColor(getResources().getColor(R.color.gray));
                 txt25.setTextColor(getResources().getColor(R.color.gray));
                 txt30.setTextColor(getResources().getColor(R.color.gray));
-                fd_payout = 0;
+                tenure_index = 0;
                 break;
             case R.id.rb20:
                 if (checked) {
@@ -177,7 +177,7 @@ public class PPF_Calculator extends AppCompatActivity {
                 txt20.setTextColor(getResources().getColor(R.color.colorPrimary));
                 txt25.setTextColor(getResources().getColor(R.color.gray));
                 txt30.setTextColor(getResources().getColor(R.color.gray));
-                fd_payout = 1;
+                tenure_index = 1;
                 break;
             case R.id.rb25:
                 if (checked) {
@@ -190,7 +190,7 @@ public class PPF_Calculator extends AppCompatActivity {
                 txt20.setTextColor(getResources().getColor(R.color.gray));
                 txt25.setTextColor(getResources().getColor(R.color.colorPrimary));
                 txt30.setTextColor(getResources().getColor(R.color.gray));
-                fd_payout = 2;
+                tenure_index = 2;
                 break;
 
             case R.id.rb30:
@@ -204,7 +204,7 @@ public class PPF_Calculator extends AppCompatActivity {
                 txt20.setTextColor(getResources().getColor(R.color.gray));
                 txt25.setTextColor(getResources().getColor(R.color.gray));
                 txt30.setTextColor(getResources().getColor(R.color.colorPrimary));
-                fd_payout = 3;
+                tenure_index = 3;
                 break;
 
         }
@@ -231,8 +231,7 @@ public class PPF_Calculator extends AppCompatActivity {
             // visible with whatever it held before.
             layoutResult.setVisibility(View.VISIBLE);
 
-            int plot = fd_payout;
-            if(plot == 0){
+            if(tenure_index == 0){
                 double maturity_amount = 0,Invest_amount,total_interest_amount = 0;
                 double deposit_amount =  Double.parseDouble(amount_ppf);
                 double rate = Double.parseDouble(edtInterest_ppf.getText().toString());
@@ -277,7 +276,7 @@ public class PPF_Calculator extends AppCompatActivity {
                 }
 
 
-            }else if(plot == 1){
+            }else if(tenure_index == 1){
                 // Same yearly compounding as the 15-year case, run for 20 years. The maturity date
                 // is 20 years after the start.
                 double maturity_amount = 0;
@@ -319,7 +318,7 @@ public class PPF_Calculator extends AppCompatActivity {
 
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }
-            }else if(plot == 2){
+            }else if(tenure_index == 2){
                 // Same yearly compounding, run for 25 years.
                 double maturity_amount = 0, total_interest_amount = 0;
                 double deposit_amount =  Double.parseDouble(amount_ppf);
@@ -358,7 +357,7 @@ public class PPF_Calculator extends AppCompatActivity {
                     Maturity_date_rd.setText(date_formate.format(calendar.getTime()));
                 }
 
-            }else if (plot == 3){
+            }else if (tenure_index == 3){
                 // Same yearly compounding, run for 30 years.
                 double maturity_amount = 0,Invest_amount = 0,total_interest_amount = 0;
                 double deposit_amount =  Double.parseDouble(amount_ppf);
@@ -415,7 +414,7 @@ public class PPF_Calculator extends AppCompatActivity {
         rb25.setChecked(false);
         rb30.setChecked(false);
         rb15.setChecked(true);
-        fd_payout = 0;
+        tenure_index = 0;
         txt15.setTextColor(getResources().getColor(R.color.colorPrimary));
         txt20.setTextColor(getResources().getColor(R.color.gray));
         txt25.setTextColor(getResources().getColor(R.color.gray));
