@@ -37,9 +37,9 @@ public class RD_Calculator extends AppCompatActivity {
     public TextView investment_date_rd,total_investment_rd,txt_Maturity_rd,txt_interest_rd,Maturity_date_rd;
     public Calendar calendar;
     public EditText Investdate;
-    public double d1 = 0;
-    public float f1 = 0;
-    public float f2 = 0;
+    public double months = 0;
+    public float investedAmount = 0;
+    public float interestReceived = 0;
     private SimpleDateFormat date_formate = new SimpleDateFormat("dd MMM yyyy");
     final Calendar myCalendar = Calendar.getInstance();
     boolean isCalculated = false;
@@ -138,9 +138,9 @@ public class RD_Calculator extends AppCompatActivity {
 
             // Commas are removed so that grouped amounts parse.
             String amount_text = edtAmount_rd.getText().toString().replace(",", "");
-            // d1 is the period in months. It sets both the loop count and the months added to the
+            // months is the period. It sets both the loop count and the months added to the
             // maturity date.
-            d1 = Global.stringToDouble(etPeriod_rd.getText().toString());
+            months = Global.stringToDouble(etPeriod_rd.getText().toString());
 
             double maturity_amount = 0;
             double investment_amount = Global.stringToDouble(amount_text);
@@ -151,15 +151,15 @@ public class RD_Calculator extends AppCompatActivity {
             } else {
                 double roi = Global.stringToDouble(edtInterest_rd.getText().toString()) / 100;
                 double total_investment_amount = 0;
-                // Instalment i earns interest for its remaining (d1 - i) months, which is (d1 - i)
+                // Instalment i earns interest for its remaining (months - i) months, which is (months - i)
                 // / 3 quarters at roi / 4 per quarter. Example with 1000 at 8% for 12 months: the
                 // first instalment becomes 1000 * 1.02^4 ≈ 1082.43. The last instalment grows for
                 // only 1/3 of a quarter.
-                for (int i = 0; i < d1; i++) {
-                    total_investment_amount += investment_amount * Math.pow((1 + (roi / 4)), (((d1 - i) / 12) * 4));
+                for (int i = 0; i < months; i++) {
+                    total_investment_amount += investment_amount * Math.pow((1 + (roi / 4)), (((months - i) / 12) * 4));
                 }
                 // Total paid in is instalment * months.
-                investment_amount = investment_amount * d1;
+                investment_amount = investment_amount * months;
 
                 // Interest is what compounding added on top of the deposits.
                 double interest_recived = total_investment_amount - investment_amount;
@@ -175,12 +175,12 @@ public class RD_Calculator extends AppCompatActivity {
                 // The maturity date counts from the current time, not from the date field. The
                 // (int) cast drops any fractional month.
                 calendar = Calendar.getInstance();
-                calendar.add(Calendar.MONTH, (int) d1);
+                calendar.add(Calendar.MONTH, (int) months);
                 SimpleDateFormat fmt = new SimpleDateFormat("dd MMM yyyy");
                 Maturity_date_rd.setText(fmt.format(calendar.getTime()));
 
-                f1 = (float) investment_amount;
-                f2 = (float) interest_recived;
+                investedAmount = (float) investment_amount;
+                interestReceived = (float) interest_recived;
                 isCalculated = true;
 
                 // The local broadcast with action "Scrollview" is sent only after the results are
