@@ -142,7 +142,6 @@ public class RD_Calculator extends AppCompatActivity {
             // maturity date.
             months = Global.stringToDouble(etPeriod_rd.getText().toString());
 
-            double maturity_amount = 0;
             double investment_amount = Global.stringToDouble(amount_text);
 
             // Rates above 100 are refused with a toast, and no result is shown.
@@ -150,19 +149,19 @@ public class RD_Calculator extends AppCompatActivity {
                 Toast.makeText(RD_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
             } else {
                 double roi = Global.stringToDouble(edtInterest_rd.getText().toString()) / 100;
-                double total_investment_amount = 0;
+                double maturity_amount = 0;
                 // Instalment i earns interest for its remaining (months - i) months, which is (months - i)
                 // / 3 quarters at roi / 4 per quarter. Example with 1000 at 8% for 12 months: the
                 // first instalment becomes 1000 * 1.02^4 ≈ 1082.43. The last instalment grows for
                 // only 1/3 of a quarter.
                 for (int i = 0; i < months; i++) {
-                    total_investment_amount += investment_amount * Math.pow((1 + (roi / 4)), (((months - i) / 12) * 4));
+                    maturity_amount += investment_amount * Math.pow((1 + (roi / 4)), (((months - i) / 12) * 4));
                 }
                 // Total paid in is instalment * months.
                 investment_amount = investment_amount * months;
 
                 // Interest is what compounding added on top of the deposits.
-                double interest_recived = total_investment_amount - investment_amount;
+                double interest_recived = maturity_amount - investment_amount;
 
                 // now show result
                 layoutResult.setVisibility(View.VISIBLE);
@@ -170,7 +169,7 @@ public class RD_Calculator extends AppCompatActivity {
                 investment_date_rd.setText(Investdate.getText().toString());
                 total_investment_rd.setText(Global.doubleToString(investment_amount));
                 txt_interest_rd.setText(Global.doubleToString(interest_recived));
-                txt_Maturity_rd.setText(Global.doubleToString(total_investment_amount));
+                txt_Maturity_rd.setText(Global.doubleToString(maturity_amount));
 
                 // The maturity date counts from the current time, not from the date field. The
                 // (int) cast drops any fractional month.
