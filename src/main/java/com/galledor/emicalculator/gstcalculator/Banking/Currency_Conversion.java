@@ -50,7 +50,7 @@ public class Currency_Conversion extends AppCompatActivity {
     ImageView reset;
     TextView result;
     TextView date;
-    TextView conversionrate1;
+    TextView conversionRate;
     ProgressBar progressBar;
     CardView fullinfo;
     EditText currencyToBeConverted;
@@ -85,7 +85,7 @@ public class Currency_Conversion extends AppCompatActivity {
         convertFromDropdown = findViewById(R.id.from);
         Calculate = findViewById(R.id.btn_calculate);
         reset = findViewById(R.id.btn_reset);
-        conversionrate1 = findViewById(R.id.conversion_rate);
+        conversionRate = findViewById(R.id.conversion_rate);
         date = findViewById(R.id.date);
         result = findViewById(R.id.result);
         progressBar = findViewById(R.id.progress);
@@ -255,7 +255,7 @@ public class Currency_Conversion extends AppCompatActivity {
                                 conversionvalue = "" + round(servedRate * amount, 2);
                                 String currentDate = DateFormat.getDateInstance().format(new Date());
                                 date.setText(currentDate);
-                                conversionrate1.setText("1 " + From + " " + "=" + " " + rate + " " + TO);
+                                conversionRate.setText("1 " + From + " " + "=" + " " + rate + " " + TO);
                                 Log.e("TAG", "onResponse: " + conversionvalue + "}}}}}}}}}}}" + rate + ">>>>>>>>>>>>" + amount);
                                 result.setText(amount + " " + From + " " + "=" + " " + conversionvalue + " " + TO);
                                 isCalculated = true;

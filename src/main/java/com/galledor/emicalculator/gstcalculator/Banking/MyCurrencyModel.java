@@ -9,17 +9,17 @@ public class  MyCurrencyModel implements Serializable {
     public int ViewType;
     public String FullName;
     public String Name;
-    public long rate1;
+    public long rate;
     public String Flag;
 
     /**
      * The parameter order is Flag first, then FullName, Name and rate. Callers must follow this
      * order, not the field order.
      */
-    public MyCurrencyModel(String Flag, String FullName, String Name, long rate1) {
+    public MyCurrencyModel(String Flag, String FullName, String Name, long rate) {
         this.FullName = FullName;
         this.Name = Name;
-        this.rate1 = rate1;
+        this.rate = rate;
         this.Flag  = Flag;
     }
 
@@ -40,7 +40,7 @@ public class  MyCurrencyModel implements Serializable {
         return Name;
     }
 
-    public long getRate() { return rate1;}
+    public long getRate() { return rate;}
 
     public void setFlag(String Flag) {
         this.Flag = Flag;
@@ -67,7 +67,7 @@ public class  MyCurrencyModel implements Serializable {
     }
 
 
-    public void setRate(long rate1) {
-        this.rate1 = rate1;
+    public void setRate(long rate) {
+        this.rate = rate;
     }
 }
