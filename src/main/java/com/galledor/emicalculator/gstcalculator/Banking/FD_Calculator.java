@@ -53,7 +53,7 @@ public class FD_Calculator extends AppCompatActivity {
     /**
      * Tenure in months, derived in Calculate_FD.
      */
-    private int monthMain_fd = 0;
+    private int tenureMonths = 0;
     private int calender_selected_date_set = 0;
     /**
      * Captured when the activity is created and never changed in this class. It serves as the
@@ -266,10 +266,10 @@ public class FD_Calculator extends AppCompatActivity {
             }
                 // Converts the tenure to months. For example, 3 years gives 36 months.
                 if (str_month_year_fd.equalsIgnoreCase("month")) {
-                    monthMain_fd = period;
+                    tenureMonths = period;
                 }
                 else{
-                    monthMain_fd = period * 12;
+                    tenureMonths = period * 12;
                 }
 
                 if (fd_payout == 0) {
@@ -277,7 +277,7 @@ public class FD_Calculator extends AppCompatActivity {
                     // Compounds quarterly. The quarter count (months*4)/12.0 keeps a part quarter, so
                     // 5 months gives 5/3 quarters. Example: 100000 at 8% for 12 months is 100000 ×
                     // 1.02^4 = 108243.22.
-                    double maturity_amount = fd_deposit_amount * (Math.pow(1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4), ((monthMain_fd * 4) / 12.0)));
+                    double maturity_amount = fd_deposit_amount * (Math.pow(1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4), ((tenureMonths * 4) / 12.0)));
                     double total_interest_amount = maturity_amount - fd_deposit_amount;
                     // This equals the deposit, apart from floating-point rounding.
                     double total_investment=maturity_amount-total_interest_amount;
@@ -294,12 +294,12 @@ public class FD_Calculator extends AppCompatActivity {
                     mCal.setTimeInMillis(myCalendar.getTimeInMillis());
                     // Maturity date = investment date + tenure months. Calendar clamps the day, so
                     // 31 Jan + 1 month lands on the last day of February.
-                    mCal.add(Calendar.MONTH, monthMain_fd);
+                    mCal.add(Calendar.MONTH, tenureMonths);
 
                     Maturity_date_rd.setText(date_formate.format(mCal.getTime()));
                     LocalBroadcastManager.getInstance(FD_Calculator.this).sendBroadcast(new Intent("Scrollview"));
                 } else if (fd_payout == 1) {
-                    double month_count = monthMain_fd;
+                    double month_count = tenureMonths;
                     // Simple interest per month. Example: 100000 at 12% gives 1000 per month, so
                     // 12 months yields 12000 interest and 112000 at maturity.
                     double pay_interest = fd_deposit_amount * (Double.parseDouble(rate_interest.getText().toString())) / 12 / 100;
@@ -314,7 +314,7 @@ public class FD_Calculator extends AppCompatActivity {
 
                     Calendar mCal = Calendar.getInstance();
                     mCal.setTimeInMillis(myCalendar.getTimeInMillis());
-                    mCal.add(Calendar.MONTH, monthMain_fd);
+                    mCal.add(Calendar.MONTH, tenureMonths);
 
                     Maturity_date_rd.setText(date_formate.format(mCal.getTime()));
                     LocalBroadcastManager.getInstance(FD_Calculator.this).sendBroadcast(new Intent("Scrollview"));
@@ -323,7 +323,7 @@ public class FD_Calculator extends AppCompatActivity {
 
                     // Same monthly simple-interest formula as the quarterly branch, so both
                     // payouts give identical totals.
-                    double month_count = monthMain_fd;
+                    double month_count = tenureMonths;
                     double pay_interest = fd_deposit_amount * (Double.parseDouble(rate_interest.getText().toString())) / 12 / 100;
                     amount_interest = month_count * pay_interest;
                     double maturity_amount = fd_deposit_amount + amount_interest;
@@ -336,14 +336,14 @@ public class FD_Calculator extends AppCompatActivity {
 
                     Calendar mCal = Calendar.getInstance();
                     mCal.setTimeInMillis(myCalendar.getTimeInMillis());
-                    mCal.add(Calendar.MONTH, monthMain_fd);
+                    mCal.add(Calendar.MONTH, tenureMonths);
 
                     Maturity_date_rd.setText(date_formate.format(mCal.getTime()));
-                    mCal.add(Calendar.YEAR, monthMain_fd / 12);
+                    mCal.add(Calendar.YEAR, tenureMonths / 12);
 
                     Calendar mCal2 = Calendar.getInstance();
                     mCal2.setTimeInMillis(myCalendar.getTimeInMillis());
-                    mCal2.add(Calendar.MONTH, monthMain_fd);
+                    mCal2.add(Calendar.MONTH, tenureMonths);
                     Maturity_date_rd.setText(date_formate.format(mCal2.getTime()));
                     LocalBroadcastManager.getInstance(FD_Calculator.this).sendBroadcast(new Intent("Scrollview"));
                 } else {
