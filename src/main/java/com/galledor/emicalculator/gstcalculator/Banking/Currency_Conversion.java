@@ -129,15 +129,15 @@ public class Currency_Conversion extends AppCompatActivity {
         // Needs at least 49 entries in the asset list. From and TO are set directly so they are
         // non-null before any listener fires.
         convertFromDropdown.setSelection(48);
-        From = arrayList.get(48).getFull_name();
+        From = arrayList.get(48).getCode();
         convertToDropdown.setSelection(1);
-        TO = arrayList.get(1).getFull_name();
+        TO = arrayList.get(1).getCode();
 
         convertFromDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 MyCurrencyModel currency = (MyCurrencyModel) parent.getItemAtPosition(position);
-                From = currency.getFull_name();
+                From = currency.getCode();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class Currency_Conversion extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 MyCurrencyModel currency = (MyCurrencyModel) parent.getItemAtPosition(position);
-                TO = currency.getFull_name();
+                TO = currency.getCode();
             }
 
             @Override
@@ -203,8 +203,8 @@ public class Currency_Conversion extends AppCompatActivity {
                 for (int i = 0; i < countries.length(); i++) {
                     JSONObject country = countries.getJSONObject(i);
                     Log.d("TAG", "onCreateView: ");
-                    // Argument order matches the constructor (Flag, FullName, Name, rate), so
-                    // getFull_name() returns the "code" field.
+                    // Argument order matches the constructor (Flag, Code, Name, rate), so
+                    // getCode() returns the "code" field.
                     arrayList.add(new MyCurrencyModel(country.getString("image"), country.getString("code"), country.getString("name"), country.getLong("rate")));
                 }
 

@@ -7,17 +7,17 @@ import java.io.Serializable;
  */
 public class  MyCurrencyModel implements Serializable {
     public int ViewType;
-    public String FullName;
+    public String Code;
     public String Name;
     public long rate;
     public String Flag;
 
     /**
-     * The parameter order is Flag first, then FullName, Name and rate. Callers must follow this
+     * The parameter order is Flag first, then Code, Name and rate. Callers must follow this
      * order, not the field order.
      */
-    public MyCurrencyModel(String Flag, String FullName, String Name, long rate) {
-        this.FullName = FullName;
+    public MyCurrencyModel(String Flag, String Code, String Name, long rate) {
+        this.Code = Code;
         this.Name = Name;
         this.rate = rate;
         this.Flag  = Flag;
@@ -32,8 +32,8 @@ public class  MyCurrencyModel implements Serializable {
     }
     public String getFlag() { return Flag;}
 
-    public String getFull_name() {
-        return FullName;
+    public String getCode() {
+        return Code;
     }
 
     public String getName() {
@@ -46,8 +46,8 @@ public class  MyCurrencyModel implements Serializable {
         this.Flag = Flag;
     }
 
-    public void setFull_name(String full_name) {
-        this.FullName = full_name;
+    public void setCode(String code) {
+        this.Code = code;
     }
 
 

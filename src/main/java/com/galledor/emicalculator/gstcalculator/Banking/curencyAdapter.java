@@ -45,7 +45,7 @@ public class curencyAdapter extends ArrayAdapter<MyCurrencyModel> {
         }
 
         AppCompatImageView imageView = convertView.findViewById(R.id.flag);
-        TextView tvName = convertView.findViewById(R.id.county_code);
+        TextView tvCode = convertView.findViewById(R.id.county_code);
         LinearLayout linearLayout = convertView.findViewById(R.id.country_item);
 
         MyCurrencyModel currency = getItem(position);
@@ -53,7 +53,7 @@ public class curencyAdapter extends ArrayAdapter<MyCurrencyModel> {
         // flag.
         if (currency != null) {
 
-            tvName.setText(currency.getFull_name());
+            tvCode.setText(currency.getCode());
             Glide.with(getContext()).load(currency.Flag).into(imageView);
         }
 
