@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -52,7 +51,7 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivery);
-        TopOnAdsHelper.LOADBANNERAD(Delivery.this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_delivery);
+        TopOnAdsHelper.LOADBANNERAD(Delivery.this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_delivery);
         // Back Press
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,12 +68,12 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
         radioNse = findViewById(R.id.radio_nse);
         radioBse = findViewById(R.id.radio_bse);
         txtTurnover = findViewById(R.id.txt_turnover1);
-        txtBrokerage = (TextView) findViewById(R.id.txt_brokerage1);
+        txtBrokerage = findViewById(R.id.txt_brokerage1);
         txtStamp = findViewById(R.id.txt_stamp1);
         txtStt = findViewById(R.id.txt_stt1);
-        txtExchange = (TextView) findViewById(R.id.txt_exchange1);
-        txtGst = (TextView) findViewById(R.id.txt_gst1);
-        txtSebi = (TextView) findViewById(R.id.txt_sebi1);
+        txtExchange = findViewById(R.id.txt_exchange1);
+        txtGst = findViewById(R.id.txt_gst1);
+        txtSebi = findViewById(R.id.txt_sebi1);
         txtTotalTax = findViewById(R.id.txt_total_tax1);
         InvestAmount = findViewById(R.id.InvestAmount);
         txtNetProfit = findViewById(R.id.txt_net_profit);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -48,7 +47,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         setContentView(R.layout.activity_options);
 
         TopOnAdsHelper.LOADBANNERAD(this,
-                (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,
+                findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,
                 TopOnAdsHelper.scenario_banner_options);
 
         ImageView imageView = findViewById(R.id.img_back);
@@ -58,23 +57,23 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
                 onBackPressed();
             }
         });
-        edtBuy = (EditText) findViewById(R.id.edt_buy);
-        edtSell = (EditText) findViewById(R.id.edt_sell);
-        edtQuantity = (EditText) findViewById(R.id.edt_quantity);
-        spinStates = (Spinner) findViewById(R.id.spinner_states);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_group);
-        radioNse = (RadioButton) findViewById(R.id.radio_nse);
-        radioBse = (RadioButton) findViewById(R.id.radio_bse);
-        txtTurnover = (TextView) findViewById(R.id.txt_turnover1);
-        txtBrokerage = (TextView) findViewById(R.id.txt_brokerage1);
-        txtStamp = (TextView) findViewById(R.id.txt_stamp1);
-        txtStt = (TextView) findViewById(R.id.txt_stt1);
-        txtExchange = (TextView) findViewById(R.id.txt_exchange1);
-        txtGst = (TextView) findViewById(R.id.txt_gst1);
-        txtSebi = (TextView) findViewById(R.id.txt_sebi1);
-        txtTotalTax = (TextView) findViewById(R.id.txt_total_tax1);
-        InvestAmount = (TextView) findViewById(R.id.InvestAmount);
-        txtNetProfit = (TextView) findViewById(R.id.txt_net_profit);
+        edtBuy = findViewById(R.id.edt_buy);
+        edtSell = findViewById(R.id.edt_sell);
+        edtQuantity = findViewById(R.id.edt_quantity);
+        spinStates = findViewById(R.id.spinner_states);
+        radioGroup = findViewById(R.id.radio_group);
+        radioNse = findViewById(R.id.radio_nse);
+        radioBse = findViewById(R.id.radio_bse);
+        txtTurnover = findViewById(R.id.txt_turnover1);
+        txtBrokerage = findViewById(R.id.txt_brokerage1);
+        txtStamp = findViewById(R.id.txt_stamp1);
+        txtStt = findViewById(R.id.txt_stt1);
+        txtExchange = findViewById(R.id.txt_exchange1);
+        txtGst = findViewById(R.id.txt_gst1);
+        txtSebi = findViewById(R.id.txt_sebi1);
+        txtTotalTax = findViewById(R.id.txt_total_tax1);
+        InvestAmount = findViewById(R.id.InvestAmount);
+        txtNetProfit = findViewById(R.id.txt_net_profit);
         Calculate=  findViewById(R.id.btn_calculate);
         reset=  findViewById(R.id.btn_reset);
         fullinfo=  findViewById(R.id.fullinfo);
