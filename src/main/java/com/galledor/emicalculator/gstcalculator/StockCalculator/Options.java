@@ -227,7 +227,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
 
         // Worked example: buy 100, sell 110, quantity 10 gives a turnover of 1000 + 1100 = 2100.
         turnover = mBuyAmt*mQuantity + mSellAmt*mQuantity;
-        brokerage1 = (float) (40);
+        brokerage1 = 40;
 
 
         // STT is charged on the sell side only and truncated to whole rupees. For 1100 sold, 0.55
@@ -239,9 +239,9 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
             // × 0.0005 = 1.05.
             exchange =(float) (turnover * (0.05/100));
         } else {
-            exchange =(float) (0);
+            exchange = 0;
         }
-        clearing=(float) (0);
+        clearing = 0;
         // GST is 18% of the flat brokerage plus the exchange charge: (40 + 1.05) × 0.18 ≈ 7.39.
         gst = (brokerage1+exchange)*0.18f;
         // 10 per 10,000,000 of turnover. For the example, 2100 gives 0.0021.
