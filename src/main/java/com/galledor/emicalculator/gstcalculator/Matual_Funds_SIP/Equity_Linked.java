@@ -707,7 +707,7 @@ public class Equity_Linked extends AppCompatActivity {
         final NestedScrollView scroller = findViewById(R.id.scroller);
         scroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
             }
         });

@@ -121,10 +121,10 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                mCheckedId = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                mCheckedId = checkedId;
                 // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
-                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(checkedId));
             }
         });
 
@@ -407,7 +407,7 @@ public class Delivery extends AppCompatActivity implements AdapterView.OnItemSel
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     @Override

@@ -109,10 +109,10 @@ public class Intraday extends AppCompatActivity {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                mCheckedId = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                mCheckedId = checkedId;
                 // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
-                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(checkedId));
             }
         });
 

@@ -102,8 +102,8 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         spinStates.setAdapter(adapter3);
         spinStates.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mStatePosition = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                mStatePosition = position;
             }
 
             @Override
@@ -114,10 +114,10 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                mCheckedId = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                mCheckedId = checkedId;
                 // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
-                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(checkedId));
             }
         });
 
@@ -400,7 +400,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         super.onBackPressed();
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 
