@@ -96,10 +96,10 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
             }
         });
 
-        ArrayAdapter<CharSequence> adapter3 = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> adapterStates = ArrayAdapter.createFromResource(this,
                 R.array.States, android.R.layout.simple_spinner_item);
-        adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinStates.setAdapter(adapter3);
+        adapterStates.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinStates.setAdapter(adapterStates);
         spinStates.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
