@@ -133,12 +133,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Requests a native ad and renders it into frameLayout as soon as it loads, without using the
+     * Requests a native ad and renders it into container as soon as it loads, without using the
      * preloaded mNativeAd. The view spans the screen width minus 10 dp on each side and 340 dp
      * minus the same padding. For example, 1080 px wide at density 3 gives 1080 - 60 = 1020 by
      * 1020 - 60 = 960 px.
      */
-    public static void LoadNativeAd(Activity activity, RelativeLayout frameLayout, String id, String scenario_id) {
+    public static void LoadNativeAd(Activity activity, RelativeLayout container, String id, String scenario_id) {
         int padding = TopOnAdsHelper.dip2px(activity, 10);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int width = screenWidth - padding * 2;
@@ -150,7 +150,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                 Log.e(TAG, "onNativeAdLoaded");
                 // The container becomes visible before the null check, so a load that yields no ad
                 // still leaves it visible and empty.
-                frameLayout.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
                 NativeAd nativeAd = atNatives.getNativeAd();
                 if (nativeAd != null) {
 
@@ -167,7 +167,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                             anyThinkNativeAdView.removeAllViews();
                         }
                         if (anyThinkNativeAdView.getParent() == null) {
-                            frameLayout.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(width, height));
+                            container.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(width, height));
                         }
                     }
                     nativeAd.setNativeEventListener(new ATNativeEventListener() {
@@ -462,11 +462,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Renders the preloaded mNativeAd into frameLayout. Without one, the container is hidden and a
+     * Renders the preloaded mNativeAd into container. Without one, the container is hidden and a
      * preload starts. The ad from that preload is not shown by this call, only by a later
      * ShowNativeAd.
      */
-    public static void ShowNativeAd(Activity activity, RelativeLayout frameLayout, String id, String scenario_id) {
+    public static void ShowNativeAd(Activity activity, RelativeLayout container, String id, String scenario_id) {
         Log.e(TAG, "ShowNativeAd: id::" + id);
 
         int padding = TopOnAdsHelper.dip2px(activity, 10);
@@ -478,7 +478,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
         Log.e(TAG, "ShowNativeAd: mNativeAd::" + mNativeAd);
 
         if (mNativeAd != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
 
             // The scenario is recorded for the placement before the ad is rendered.
             ATNative.entryAdScenario(id, scenario_id);
@@ -493,7 +493,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     anyThinkNativeAdView.removeAllViews();
                 }
                 if (anyThinkNativeAdView.getParent() == null) {
-                    frameLayout.addView(anyThinkNativeAdView,
+                    container.addView(anyThinkNativeAdView,
                             new FrameLayout.LayoutParams(width, height));
                 }
             }
@@ -564,7 +564,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             mNativeAd.prepare(anyThinkNativeAdView, nativePrepareInfo);
 
         } else {
-            frameLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             PreLoadNativeAd(activity, id);
 
 
@@ -758,7 +758,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
      * full-width slot 50 dp tall. The container is shown when the banner loads and hidden when it
      * fails.
      */
-    public static void LOADBANNERAD(Activity activity, FrameLayout relativeLayout, String id, String scenario_id) {
+    public static void LOADBANNERAD(Activity activity, FrameLayout container, String id, String scenario_id) {
 
         ATBannerView view = new ATBannerView(activity);
         view.setPlacementId(id);
@@ -768,7 +768,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
 
-        relativeLayout.addView(view, layoutParams);
+        container.addView(view, layoutParams);
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
@@ -793,13 +793,13 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             @Override
             public void onBannerLoaded() {
                 Log.e(BannerTAG, "onBannerLoaded");
-                relativeLayout.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onBannerFailed(AdError errorInfo) {
                 Log.e(BannerTAG, "onBannerFailed: " + errorInfo.getFullErrorInfo());
-                relativeLayout.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
 
             }
 
@@ -915,21 +915,21 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Moves the preloaded banner into relativeLayout and replaces its listener. The container is
+     * Moves the preloaded banner into container and replaces its listener. The container is
      * made visible only on onBannerShow, which also preloads the next banner. With no preloaded
      * banner, or on any exception, the container is hidden.
      */
-    public static void ShowBANNERAD(Activity activity, FrameLayout relativeLayout, String id, String scenario_id) {
+    public static void ShowBANNERAD(Activity activity, FrameLayout container, String id, String scenario_id) {
         Log.e(BannerTAG, "ShowBANNERAD: **************" + activity.getLocalClassName());
 
         Log.e(BannerTAG, "ShowBANNERAD: id::" + id);
         try {
             if (mBannerView != null) {
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView::" + mBannerView);
-                Log.e(BannerTAG, "ShowBANNERAD: relativeLayout parent::" + relativeLayout.getParent());
+                Log.e(BannerTAG, "ShowBANNERAD: relativeLayout parent::" + container.getParent());
 
                 // Clears the container so the banner becomes its only child.
-                relativeLayout.removeAllViews();
+                container.removeAllViews();
 
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView parent..." + mBannerView.getParent());
 
@@ -939,7 +939,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                         dip2px(activity, 50));
                 // If mBannerView is still attached to another screen's container, addView throws
                 // IllegalStateException and the catch below hides this container.
-                relativeLayout.addView(mBannerView, adLayout);
+                container.addView(mBannerView, adLayout);
 
                 mBannerView.setBannerAdListener(new ATBannerExListener() {
                     @Override
@@ -955,7 +955,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     @Override
                     public void onBannerFailed(AdError errorInfo) {
                         Log.e(BannerTAG, "onBannerFailed: " + errorInfo.getFullErrorInfo());
-                        relativeLayout.setVisibility(View.GONE);
+                        container.setVisibility(View.GONE);
 
                     }
 
@@ -967,9 +967,9 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     @Override
                     public void onBannerShow(ATAdInfo entity) {
                         Log.e(BannerTAG, "onBannerShow:" + entity.toString());
-                        relativeLayout.setVisibility(View.VISIBLE);
+                        container.setVisibility(View.VISIBLE);
                         // This preload only replaces the static field. The banner now on screen
-                        // stays in relativeLayout, and the new one waits for the next
+                        // stays in container, and the new one waits for the next
                         // ShowBANNERAD.
                         PRE_LOADBANNERAD(activity, id);
                     }
@@ -997,11 +997,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             } else {
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView::null..");
 
-                relativeLayout.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            relativeLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
 
     }
