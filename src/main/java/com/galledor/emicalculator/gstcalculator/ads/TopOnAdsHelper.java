@@ -341,12 +341,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         // Banner height is the screen width divided by 6.4 and truncated. For example, 1080 px
         // gives 168 px, since 1080 / 6.4 = 168.75.
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         mBannerView.setLocalExtra(localMap);
 
@@ -746,11 +746,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     /**
      * Converts a dp value to pixels using the screen density.
      */
-    public static int dip2px(Context mActivity, float pxValue) {
-        // Rounds to the nearest pixel by adding 0.5 before truncating. pxValue holds the dp
-        // amount. For example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28 px.
-        final float scale = mActivity.getResources().getDisplayMetrics().density;
-        return (int) (pxValue * scale + 0.5f);
+    public static int dip2px(Context context, float dpValue) {
+        // Rounds to the nearest pixel by adding 0.5 before truncating. For example, 10 dp at
+        // density 2.75 gives 27.5 + 0.5 = 28 px.
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
@@ -772,12 +772,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         view.setLocalExtra(localMap);
 
@@ -847,12 +847,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         mBannerView.setLocalExtra(localMap);
 
