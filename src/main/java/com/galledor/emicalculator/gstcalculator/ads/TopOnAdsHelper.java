@@ -228,7 +228,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     ATNativePrepareInfo nativePrepareInfo = null;
                     // Express ads bring their own layout, so they get no self-render view and a
                     // null prepare info. Self-rendered ads get the native_ad_item layout filled by
-                    // bindSelfRenderView1.
+                    // bindSelfRenderView.
                     if (nativeAd.isNativeExpress()) {
                         nativeAd.renderAdContainer(anyThinkNativeAdView, null);
                     } else {
@@ -237,7 +237,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                         View selfRenderView = LayoutInflater.from(activity).inflate(R.layout.native_ad_item, null);
 
-                        bindSelfRenderView1(activity, nativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
+                        bindSelfRenderView(activity, nativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
 
                         nativeAd.renderAdContainer(anyThinkNativeAdView, selfRenderView);
                     }
@@ -556,7 +556,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                 View selfRenderView = LayoutInflater.from(activity).inflate(R.layout.native_ad_item, null);
 
-                bindSelfRenderView1(activity, mNativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
+                bindSelfRenderView(activity, mNativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
 
                 mNativeAd.renderAdContainer(anyThinkNativeAdView, selfRenderView);
             }
@@ -577,7 +577,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
      * Fills the native_ad_item layout from the ad material. It registers the title, description,
      * CTA, icon and media views as click views in nativePrepareInfo, which must be non-null here.
      */
-    public static void bindSelfRenderView1(Activity act, ATNativeMaterial adMaterial, View selfRenderView, ATNativePrepareInfo nativePrepareInfo, int mainImageHeight) {
+    public static void bindSelfRenderView(Activity act, ATNativeMaterial adMaterial, View selfRenderView, ATNativePrepareInfo nativePrepareInfo, int mainImageHeight) {
         TextView titleView = selfRenderView.findViewById(R.id.native_ad_title);
         TextView textView = selfRenderView.findViewById(R.id.native_ad_desc);
         TextView ctaView = selfRenderView.findViewById(R.id.native_ad_install_btn);
