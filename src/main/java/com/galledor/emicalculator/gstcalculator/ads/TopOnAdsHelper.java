@@ -211,12 +211,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                         }
                     });
-                    int nativeAdMainImageWidth = width;
                     // The main image keeps a 1024:600 ratio to the ad width. With width 1020 px
                     // this is 1020 * 600 / 1024 = 597 after integer division. A width of zero or
                     // less, on a screen narrower than the 20 dp of padding, falls back to
                     // WRAP_CONTENT.
-                    int nativeAdMainImageHeight = nativeAdMainImageWidth * 600 / 1024;
+                    int nativeAdMainImageHeight = width * 600 / 1024;
                     int mainImageHeight;
                     if (nativeAdMainImageHeight > 0) {
                         mainImageHeight = nativeAdMainImageHeight;
@@ -537,8 +536,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                 }
             });
-            int nativeAdMainImageWidth = width;
-            int nativeAdMainImageHeight = nativeAdMainImageWidth * 600 / 1024;
+            int nativeAdMainImageHeight = width * 600 / 1024;
             int mainImageHeight;
             if (nativeAdMainImageHeight > 0) {
                 mainImageHeight = nativeAdMainImageHeight;
