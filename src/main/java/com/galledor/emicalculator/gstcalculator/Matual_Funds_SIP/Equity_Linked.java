@@ -111,10 +111,10 @@ public class Equity_Linked extends AppCompatActivity {
                     // A radio button must be checked. With none, the id is -1 and no view is
                     // found.
                     radioButton = findViewById(group.getCheckedRadioButtonId());
-                    String s = radioButton.getText().toString();
+                    String unit = radioButton.getText().toString();
                     // Only a button whose label is exactly "year" is multiplied by 12. Any other
                     // checked label is taken as months.
-                    if (s.equals("year")) {
+                    if (unit.equals("year")) {
                         tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
                     } else {
                         tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -152,8 +152,8 @@ public class Equity_Linked extends AppCompatActivity {
                 if (!Global.isBlankNumber(timeEdit.getText().toString())) {
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     radioButton = findViewById(group.getCheckedRadioButtonId());
-                    String s = radioButton.getText().toString();
-                    if (s.equals("year")) {
+                    String unit = radioButton.getText().toString();
+                    if (unit.equals("year")) {
                         tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
                     } else {
                         tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -219,8 +219,8 @@ public class Equity_Linked extends AppCompatActivity {
     public void createPdf() {
         tenure = Double.parseDouble(timeEdit.getText().toString());
         radioButton = findViewById(group.getCheckedRadioButtonId());
-        String s = radioButton.getText().toString();
-        if (s.equals("year")) {
+        String unit = radioButton.getText().toString();
+        if (unit.equals("year")) {
             tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
         } else {
             tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -428,8 +428,8 @@ public class Equity_Linked extends AppCompatActivity {
         investmentAmount = Double.parseDouble(investmentEdt.getText().toString());
         tenure = Double.parseDouble(timeEdit.getText().toString());
         radioButton = findViewById(group.getCheckedRadioButtonId());
-        String s = radioButton.getText().toString();
-        if (s.equals("year")) {
+        String unit = radioButton.getText().toString();
+        if (unit.equals("year")) {
             tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
         } else {
             tenure = Double.parseDouble(timeEdit.getText().toString());
