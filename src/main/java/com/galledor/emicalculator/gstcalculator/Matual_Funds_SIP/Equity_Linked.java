@@ -84,7 +84,7 @@ public class Equity_Linked extends AppCompatActivity {
     RadioGroup group;
     RadioButton radioButton;
     Bitmap bmp, scalebmp;
-    ReviewManager manger;
+    ReviewManager manager;
     ReviewInfo reviewInfo;
     int mMonth;
     int mYear;
@@ -294,16 +294,16 @@ public class Equity_Linked extends AppCompatActivity {
 
         // From Android 13 the granular media permissions replace READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int read_external_storage_audio = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO);
-            int read_external_storage_video = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
-            int read_external_storage_images = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
-            if (read_external_storage_images != PackageManager.PERMISSION_GRANTED) {
+            int readMediaAudio = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO);
+            int readMediaVideo = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
+            int readMediaImages = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
+            if (readMediaImages != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_IMAGES);
             }
-            if (read_external_storage_audio != PackageManager.PERMISSION_GRANTED) {
+            if (readMediaAudio != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_AUDIO);
             }
-            if (read_external_storage_video != PackageManager.PERMISSION_GRANTED) {
+            if (readMediaVideo != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_VIDEO);
             }
         } else {
@@ -412,8 +412,8 @@ public class Equity_Linked extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), okListener)
                 .setNegativeButton(getResources().getString(R.string.cancel), okListener);
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 
@@ -560,9 +560,9 @@ public class Equity_Linked extends AppCompatActivity {
             }
         });
 
-        manger = ReviewManagerFactory.create(this);
+        manager = ReviewManagerFactory.create(this);
         // reviewInfo stays null until this task succeeds.
-        Task<ReviewInfo> request = manger.requestReviewFlow();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
