@@ -446,11 +446,10 @@ public class Equity_Linked extends AppCompatActivity {
         // Interest is taken from the unrounded maturity value and the unrounded investment. Both
         // are rounded only afterwards, so the three displayed figures need not add up exactly.
         totalInterest = maturityValue - investmentAmount;
-        double totalInterest2 = totalInterest;
         // Whole numbers are shown without a decimal part. A value beyond int range saturates on
         // the cast, fails this equality and takes the rounding branch.
-        if (((int) totalInterest2) == totalInterest2) {
-            interestText.setText(String.valueOf((int) totalInterest2));
+        if (((int) totalInterest) == totalInterest) {
+            interestText.setText(String.valueOf((int) totalInterest));
         } else {
             // new BigDecimal(double) keeps the exact binary value, and HALF_UP is applied to that
             // value rather than to the decimal text.
@@ -463,9 +462,8 @@ public class Equity_Linked extends AppCompatActivity {
         }
 
 
-        double investment = investmentAmount;
-        int newI = (int) investment;
-        if (investment == newI) {
+        int newI = (int) investmentAmount;
+        if (investmentAmount == newI) {
             ansInvestment.setText(newI + " ₹");
         } else {
             BigDecimal roundOff = new BigDecimal(investmentAmount);
@@ -476,9 +474,8 @@ public class Equity_Linked extends AppCompatActivity {
             ansInvestment.setText(investmentAmount + " ₹");
         }
 
-        double amount = maturityValue;
-        int newInt = (int) amount;
-        if (amount == newInt) {
+        int newInt = (int) maturityValue;
+        if (maturityValue == newInt) {
             valueMaturity.setText(String.valueOf(newInt));
         } else {
             BigDecimal roundOff = new BigDecimal(maturityValue);
