@@ -572,7 +572,7 @@ public class Equity_Linked extends AppCompatActivity {
         });
 
 
-        frontshare = getApplicationContext().getSharedPreferences(Constants.PACKAGE_NAME, 0);
+        frontshare = getApplicationContext().getSharedPreferences(Constants.PACKAGE_NAME, Context.MODE_PRIVATE);
 
         myDatabase = openOrCreateDatabase("EMI", Context.MODE_PRIVATE, null);
         // IF NOT EXISTS makes this safe to run on every start. The table is shared with whatever
