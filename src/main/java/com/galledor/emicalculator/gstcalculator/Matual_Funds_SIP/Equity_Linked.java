@@ -163,13 +163,13 @@ public class Equity_Linked extends AppCompatActivity {
                         // already converted to months at this point.
                         calculation();
 
-                        Intent t = new Intent(Intent.ACTION_SEND);
-                        t.setType("text/plain");
-                        t.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
-                        t.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
+                        intent.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
                                 "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + Smonth + " " + year + "\n\n" +
                                 "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + msMonth + " " + mYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
-                        startActivity(Intent.createChooser(t, "Share Using"));
+                        startActivity(Intent.createChooser(intent, "Share Using"));
 
                     } else {
                         if (tenure > 360) {

@@ -76,11 +76,11 @@ class FundsHelper {
     }
 
     static void share(Activity activity, String details) {
-        Intent t = new Intent(Intent.ACTION_SEND);
-        t.setType("text/plain");
-        t.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
-        t.putExtra(Intent.EXTRA_TEXT, details + "\n\n" + "Calculated by " + activity.getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
-        activity.startActivity(Intent.createChooser(t, "Share Using"));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
+        intent.putExtra(Intent.EXTRA_TEXT, details + "\n\n" + "Calculated by " + activity.getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
+        activity.startActivity(Intent.createChooser(intent, "Share Using"));
     }
 
     /**
