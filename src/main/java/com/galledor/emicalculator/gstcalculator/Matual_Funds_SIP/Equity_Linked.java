@@ -86,9 +86,9 @@ public class Equity_Linked extends AppCompatActivity {
     Bitmap bmp, scalebmp;
     ReviewManager manager;
     ReviewInfo reviewInfo;
-    int mMonth;
-    int mYear;
-    String msMonth, Smonth;
+    int maturityMonth;
+    int maturityYear;
+    String maturityMonthName, startMonthName;
     SQLiteDatabase myDatabase;
     double totalInterest;
     String appLink, premiumLink;
@@ -167,8 +167,8 @@ public class Equity_Linked extends AppCompatActivity {
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
                         intent.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
-                                "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + Smonth + " " + year + "\n\n" +
-                                "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + msMonth + " " + mYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
+                                "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + startMonthName + " " + year + "\n\n" +
+                                "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + maturityMonthName + " " + maturityYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
                         startActivity(Intent.createChooser(intent, "Share Using"));
 
                     } else {
@@ -251,8 +251,8 @@ public class Equity_Linked extends AppCompatActivity {
             canvas.drawText(investmentAmount + " ₹", 300, 1150, paint);
             canvas.drawText(totalInterest + " ₹", 900, 1150, paint);
             canvas.drawText(maturityValue + " ₹", 600, 1450, paint);
-            canvas.drawText(date + " " + msMonth + " " + mYear, 600, 1660, paint);
-            canvas.drawText(date + " " + Smonth + " " + year, 900, 480, paint);
+            canvas.drawText(date + " " + maturityMonthName + " " + maturityYear, 600, 1660, paint);
+            canvas.drawText(date + " " + startMonthName + " " + year, 900, 480, paint);
             documents.finishPage(page);
             // The file name changes every second, so two exports within the same second target the
             // same file.
@@ -488,54 +488,54 @@ public class Equity_Linked extends AppCompatActivity {
 
 
         // Carry whole years of the month count over into the maturity year
-        mMonth = (int) (month + tenure);
+        maturityMonth = (int) (month + tenure);
         // The -1 keeps a December result at month 12 rather than month 0 of the next year. For
         // example, month 11 plus 14 months gives 25, (25 - 1) / 12 = 2, so the year is +2 and the
         // month is 25 - 24 = 1 (Jan).
-        mYear = (mMonth - 1) / 12;
-        mYear = year + mYear;
-        mMonth = mMonth - (mYear - year) * 12;
-        // mMonth is 1..12 after the carry above, as long as month + tenure is at least 1.
-        switch (mMonth) {
+        maturityYear = (maturityMonth - 1) / 12;
+        maturityYear = year + maturityYear;
+        maturityMonth = maturityMonth - (maturityYear - year) * 12;
+        // maturityMonth is 1..12 after the carry above, as long as month + tenure is at least 1.
+        switch (maturityMonth) {
             case 1:
-                msMonth = "Jan";
+                maturityMonthName = "Jan";
                 break;
             case 2:
-                msMonth = "Feb";
+                maturityMonthName = "Feb";
                 break;
             case 3:
-                msMonth = "Mar";
+                maturityMonthName = "Mar";
                 break;
             case 4:
-                msMonth = "April";
+                maturityMonthName = "April";
                 break;
             case 5:
-                msMonth = "May";
+                maturityMonthName = "May";
                 break;
             case 6:
-                msMonth = "Jun";
+                maturityMonthName = "Jun";
                 break;
             case 7:
-                msMonth = "July";
+                maturityMonthName = "July";
                 break;
             case 8:
-                msMonth = "Aug";
+                maturityMonthName = "Aug";
                 break;
             case 9:
-                msMonth = "Sep";
+                maturityMonthName = "Sep";
                 break;
             case 10:
-                msMonth = "Oct";
+                maturityMonthName = "Oct";
                 break;
             case 11:
-                msMonth = "Nov";
+                maturityMonthName = "Nov";
                 break;
             case 12:
-                msMonth = "Dec";
+                maturityMonthName = "Dec";
                 break;
         }
         // The day of month is carried over unchanged from the start date.
-        maturityDate.setText(date + " " + msMonth + " " + mYear);
+        maturityDate.setText(date + " " + maturityMonthName + " " + maturityYear);
 
 
         // Set only after all result fields and the date are filled.
@@ -607,43 +607,43 @@ public class Equity_Linked extends AppCompatActivity {
 
         switch (month) {
             case 1:
-                Smonth = "Jan";
+                startMonthName = "Jan";
                 break;
             case 2:
-                Smonth = "Feb";
+                startMonthName = "Feb";
                 break;
             case 3:
-                Smonth = "Mar";
+                startMonthName = "Mar";
                 break;
             case 4:
-                Smonth = "April";
+                startMonthName = "April";
                 break;
             case 5:
-                Smonth = "May";
+                startMonthName = "May";
                 break;
             case 6:
-                Smonth = "Jun";
+                startMonthName = "Jun";
                 break;
             case 7:
-                Smonth = "July";
+                startMonthName = "July";
                 break;
             case 8:
-                Smonth = "Aug";
+                startMonthName = "Aug";
                 break;
             case 9:
-                Smonth = "Sep";
+                startMonthName = "Sep";
                 break;
             case 10:
-                Smonth = "Oct";
+                startMonthName = "Oct";
                 break;
             case 11:
-                Smonth = "Nov";
+                startMonthName = "Nov";
                 break;
             case 12:
-                Smonth = "Dec";
+                startMonthName = "Dec";
                 break;
         }
-        day.setText("First EMI: " + date + " " + Smonth + " " + year);
+        day.setText("First EMI: " + date + " " + startMonthName + " " + year);
 
 
         // The lambda parameters shadow the year and month fields, so the fields are written
@@ -655,43 +655,43 @@ public class Equity_Linked extends AppCompatActivity {
             this.year = year;
             switch (this.month) {
                 case 1:
-                    Smonth = "Jan";
+                    startMonthName = "Jan";
                     break;
                 case 2:
-                    Smonth = "Feb";
+                    startMonthName = "Feb";
                     break;
                 case 3:
-                    Smonth = "Mar";
+                    startMonthName = "Mar";
                     break;
                 case 4:
-                    Smonth = "April";
+                    startMonthName = "April";
                     break;
                 case 5:
-                    Smonth = "May";
+                    startMonthName = "May";
                     break;
                 case 6:
-                    Smonth = "Jun";
+                    startMonthName = "Jun";
                     break;
                 case 7:
-                    Smonth = "July";
+                    startMonthName = "July";
                     break;
                 case 8:
-                    Smonth = "Aug";
+                    startMonthName = "Aug";
                     break;
                 case 9:
-                    Smonth = "Sep";
+                    startMonthName = "Sep";
                     break;
                 case 10:
-                    Smonth = "Oct";
+                    startMonthName = "Oct";
                     break;
                 case 11:
-                    Smonth = "Nov";
+                    startMonthName = "Nov";
                     break;
                 case 12:
-                    Smonth = "Dec";
+                    startMonthName = "Dec";
                     break;
             }
-            day.setText("First EMI: " + date + " " + Smonth + " " + this.year);
+            day.setText("First EMI: " + date + " " + startMonthName + " " + this.year);
         };
 
         day.setOnClickListener(v -> {
