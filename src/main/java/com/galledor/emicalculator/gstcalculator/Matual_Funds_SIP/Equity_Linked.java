@@ -84,11 +84,11 @@ public class Equity_Linked extends AppCompatActivity {
     RadioGroup group;
     RadioButton radioButton;
     Bitmap bmp, scalebmp;
-    ReviewManager manger;
+    ReviewManager manager;
     ReviewInfo reviewInfo;
-    int mMonth;
-    int mYear;
-    String msMonth, Smonth;
+    int maturityMonth;
+    int maturityYear;
+    String maturityMonthName, startMonthName;
     SQLiteDatabase myDatabase;
     double totalInterest;
     String appLink, premiumLink;
@@ -111,10 +111,10 @@ public class Equity_Linked extends AppCompatActivity {
                     // A radio button must be checked. With none, the id is -1 and no view is
                     // found.
                     radioButton = findViewById(group.getCheckedRadioButtonId());
-                    String s = radioButton.getText().toString();
+                    String unit = radioButton.getText().toString();
                     // Only a button whose label is exactly "year" is multiplied by 12. Any other
                     // checked label is taken as months.
-                    if (s.equals("year")) {
+                    if (unit.equals("year")) {
                         tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
                     } else {
                         tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -152,8 +152,8 @@ public class Equity_Linked extends AppCompatActivity {
                 if (!Global.isBlankNumber(timeEdit.getText().toString())) {
                     tenure = Double.parseDouble(timeEdit.getText().toString());
                     radioButton = findViewById(group.getCheckedRadioButtonId());
-                    String s = radioButton.getText().toString();
-                    if (s.equals("year")) {
+                    String unit = radioButton.getText().toString();
+                    if (unit.equals("year")) {
                         tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
                     } else {
                         tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -163,13 +163,13 @@ public class Equity_Linked extends AppCompatActivity {
                         // already converted to months at this point.
                         calculation();
 
-                        Intent t = new Intent(Intent.ACTION_SEND);
-                        t.setType("text/plain");
-                        t.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
-                        t.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
-                                "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + Smonth + " " + year + "\n\n" +
-                                "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + msMonth + " " + mYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
-                        startActivity(Intent.createChooser(t, "Share Using"));
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("text/plain");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "EMI- A Calculator app");
+                        intent.putExtra(Intent.EXTRA_TEXT, "Saving Details-" + "\n\n" +
+                                "Investment Amount : " + investmentAmount + "\n" + "tenure : " + tenure + "months" + "\n" + "First Saving: " + date + " " + startMonthName + " " + year + "\n\n" +
+                                "Total Investment Amount: " + investmentAmount + "\n" + "Total Interest: " + totalInterest + "\n" + "Maturity Value: " + maturityValue + "\n" + "Maturity Date: " + date + " " + maturityMonthName + " " + maturityYear + "\n\n" + "Calculated by " + getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=com.galledor.emicalculator.gstcalculator");
+                        startActivity(Intent.createChooser(intent, "Share Using"));
 
                     } else {
                         if (tenure > 360) {
@@ -219,8 +219,8 @@ public class Equity_Linked extends AppCompatActivity {
     public void createPdf() {
         tenure = Double.parseDouble(timeEdit.getText().toString());
         radioButton = findViewById(group.getCheckedRadioButtonId());
-        String s = radioButton.getText().toString();
-        if (s.equals("year")) {
+        String unit = radioButton.getText().toString();
+        if (unit.equals("year")) {
             tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
         } else {
             tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -251,8 +251,8 @@ public class Equity_Linked extends AppCompatActivity {
             canvas.drawText(investmentAmount + " ₹", 300, 1150, paint);
             canvas.drawText(totalInterest + " ₹", 900, 1150, paint);
             canvas.drawText(maturityValue + " ₹", 600, 1450, paint);
-            canvas.drawText(date + " " + msMonth + " " + mYear, 600, 1660, paint);
-            canvas.drawText(date + " " + Smonth + " " + year, 900, 480, paint);
+            canvas.drawText(date + " " + maturityMonthName + " " + maturityYear, 600, 1660, paint);
+            canvas.drawText(date + " " + startMonthName + " " + year, 900, 480, paint);
             documents.finishPage(page);
             // The file name changes every second, so two exports within the same second target the
             // same file.
@@ -294,16 +294,16 @@ public class Equity_Linked extends AppCompatActivity {
 
         // From Android 13 the granular media permissions replace READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int read_external_storage_audio = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO);
-            int read_external_storage_video = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
-            int read_external_storage_images = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
-            if (read_external_storage_images != PackageManager.PERMISSION_GRANTED) {
+            int readMediaAudio = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO);
+            int readMediaVideo = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
+            int readMediaImages = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
+            if (readMediaImages != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_IMAGES);
             }
-            if (read_external_storage_audio != PackageManager.PERMISSION_GRANTED) {
+            if (readMediaAudio != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_AUDIO);
             }
-            if (read_external_storage_video != PackageManager.PERMISSION_GRANTED) {
+            if (readMediaVideo != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_VIDEO);
             }
         } else {
@@ -412,8 +412,8 @@ public class Equity_Linked extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.ok), okListener)
                 .setNegativeButton(getResources().getString(R.string.cancel), okListener);
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 
@@ -428,8 +428,8 @@ public class Equity_Linked extends AppCompatActivity {
         investmentAmount = Double.parseDouble(investmentEdt.getText().toString());
         tenure = Double.parseDouble(timeEdit.getText().toString());
         radioButton = findViewById(group.getCheckedRadioButtonId());
-        String s = radioButton.getText().toString();
-        if (s.equals("year")) {
+        String unit = radioButton.getText().toString();
+        if (unit.equals("year")) {
             tenure = Double.parseDouble(timeEdit.getText().toString()) * 12;
         } else {
             tenure = Double.parseDouble(timeEdit.getText().toString());
@@ -446,11 +446,10 @@ public class Equity_Linked extends AppCompatActivity {
         // Interest is taken from the unrounded maturity value and the unrounded investment. Both
         // are rounded only afterwards, so the three displayed figures need not add up exactly.
         totalInterest = maturityValue - investmentAmount;
-        double totalInterest2 = totalInterest;
         // Whole numbers are shown without a decimal part. A value beyond int range saturates on
         // the cast, fails this equality and takes the rounding branch.
-        if (((int) totalInterest2) == totalInterest2) {
-            interestText.setText(String.valueOf((int) totalInterest2));
+        if (((int) totalInterest) == totalInterest) {
+            interestText.setText(String.valueOf((int) totalInterest));
         } else {
             // new BigDecimal(double) keeps the exact binary value, and HALF_UP is applied to that
             // value rather than to the decimal text.
@@ -463,9 +462,8 @@ public class Equity_Linked extends AppCompatActivity {
         }
 
 
-        double investment = investmentAmount;
-        int newI = (int) investment;
-        if (investment == newI) {
+        int newI = (int) investmentAmount;
+        if (investmentAmount == newI) {
             ansInvestment.setText(newI + " ₹");
         } else {
             BigDecimal roundOff = new BigDecimal(investmentAmount);
@@ -476,9 +474,8 @@ public class Equity_Linked extends AppCompatActivity {
             ansInvestment.setText(investmentAmount + " ₹");
         }
 
-        double amount = maturityValue;
-        int newInt = (int) amount;
-        if (amount == newInt) {
+        int newInt = (int) maturityValue;
+        if (maturityValue == newInt) {
             valueMaturity.setText(String.valueOf(newInt));
         } else {
             BigDecimal roundOff = new BigDecimal(maturityValue);
@@ -491,54 +488,54 @@ public class Equity_Linked extends AppCompatActivity {
 
 
         // Carry whole years of the month count over into the maturity year
-        mMonth = (int) (month + tenure);
+        maturityMonth = (int) (month + tenure);
         // The -1 keeps a December result at month 12 rather than month 0 of the next year. For
         // example, month 11 plus 14 months gives 25, (25 - 1) / 12 = 2, so the year is +2 and the
         // month is 25 - 24 = 1 (Jan).
-        mYear = (mMonth - 1) / 12;
-        mYear = year + mYear;
-        mMonth = mMonth - (mYear - year) * 12;
-        // mMonth is 1..12 after the carry above, as long as month + tenure is at least 1.
-        switch (mMonth) {
+        maturityYear = (maturityMonth - 1) / 12;
+        maturityYear = year + maturityYear;
+        maturityMonth = maturityMonth - (maturityYear - year) * 12;
+        // maturityMonth is 1..12 after the carry above, as long as month + tenure is at least 1.
+        switch (maturityMonth) {
             case 1:
-                msMonth = "Jan";
+                maturityMonthName = "Jan";
                 break;
             case 2:
-                msMonth = "Feb";
+                maturityMonthName = "Feb";
                 break;
             case 3:
-                msMonth = "Mar";
+                maturityMonthName = "Mar";
                 break;
             case 4:
-                msMonth = "April";
+                maturityMonthName = "April";
                 break;
             case 5:
-                msMonth = "May";
+                maturityMonthName = "May";
                 break;
             case 6:
-                msMonth = "Jun";
+                maturityMonthName = "Jun";
                 break;
             case 7:
-                msMonth = "July";
+                maturityMonthName = "July";
                 break;
             case 8:
-                msMonth = "Aug";
+                maturityMonthName = "Aug";
                 break;
             case 9:
-                msMonth = "Sep";
+                maturityMonthName = "Sep";
                 break;
             case 10:
-                msMonth = "Oct";
+                maturityMonthName = "Oct";
                 break;
             case 11:
-                msMonth = "Nov";
+                maturityMonthName = "Nov";
                 break;
             case 12:
-                msMonth = "Dec";
+                maturityMonthName = "Dec";
                 break;
         }
         // The day of month is carried over unchanged from the start date.
-        maturityDate.setText(date + " " + msMonth + " " + mYear);
+        maturityDate.setText(date + " " + maturityMonthName + " " + maturityYear);
 
 
         // Set only after all result fields and the date are filled.
@@ -560,9 +557,9 @@ public class Equity_Linked extends AppCompatActivity {
             }
         });
 
-        manger = ReviewManagerFactory.create(this);
+        manager = ReviewManagerFactory.create(this);
         // reviewInfo stays null until this task succeeds.
-        Task<ReviewInfo> request = manger.requestReviewFlow();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
@@ -575,7 +572,7 @@ public class Equity_Linked extends AppCompatActivity {
         });
 
 
-        frontshare = getApplicationContext().getSharedPreferences(Constants.PACKAGE_NAME, 0);
+        frontshare = getApplicationContext().getSharedPreferences(Constants.PACKAGE_NAME, Context.MODE_PRIVATE);
 
         myDatabase = openOrCreateDatabase("EMI", Context.MODE_PRIVATE, null);
         // IF NOT EXISTS makes this safe to run on every start. The table is shared with whatever
@@ -610,43 +607,43 @@ public class Equity_Linked extends AppCompatActivity {
 
         switch (month) {
             case 1:
-                Smonth = "Jan";
+                startMonthName = "Jan";
                 break;
             case 2:
-                Smonth = "Feb";
+                startMonthName = "Feb";
                 break;
             case 3:
-                Smonth = "Mar";
+                startMonthName = "Mar";
                 break;
             case 4:
-                Smonth = "April";
+                startMonthName = "April";
                 break;
             case 5:
-                Smonth = "May";
+                startMonthName = "May";
                 break;
             case 6:
-                Smonth = "Jun";
+                startMonthName = "Jun";
                 break;
             case 7:
-                Smonth = "July";
+                startMonthName = "July";
                 break;
             case 8:
-                Smonth = "Aug";
+                startMonthName = "Aug";
                 break;
             case 9:
-                Smonth = "Sep";
+                startMonthName = "Sep";
                 break;
             case 10:
-                Smonth = "Oct";
+                startMonthName = "Oct";
                 break;
             case 11:
-                Smonth = "Nov";
+                startMonthName = "Nov";
                 break;
             case 12:
-                Smonth = "Dec";
+                startMonthName = "Dec";
                 break;
         }
-        day.setText("First EMI: " + date + " " + Smonth + " " + year);
+        day.setText("First EMI: " + date + " " + startMonthName + " " + year);
 
 
         // The lambda parameters shadow the year and month fields, so the fields are written
@@ -658,43 +655,43 @@ public class Equity_Linked extends AppCompatActivity {
             this.year = year;
             switch (this.month) {
                 case 1:
-                    Smonth = "Jan";
+                    startMonthName = "Jan";
                     break;
                 case 2:
-                    Smonth = "Feb";
+                    startMonthName = "Feb";
                     break;
                 case 3:
-                    Smonth = "Mar";
+                    startMonthName = "Mar";
                     break;
                 case 4:
-                    Smonth = "April";
+                    startMonthName = "April";
                     break;
                 case 5:
-                    Smonth = "May";
+                    startMonthName = "May";
                     break;
                 case 6:
-                    Smonth = "Jun";
+                    startMonthName = "Jun";
                     break;
                 case 7:
-                    Smonth = "July";
+                    startMonthName = "July";
                     break;
                 case 8:
-                    Smonth = "Aug";
+                    startMonthName = "Aug";
                     break;
                 case 9:
-                    Smonth = "Sep";
+                    startMonthName = "Sep";
                     break;
                 case 10:
-                    Smonth = "Oct";
+                    startMonthName = "Oct";
                     break;
                 case 11:
-                    Smonth = "Nov";
+                    startMonthName = "Nov";
                     break;
                 case 12:
-                    Smonth = "Dec";
+                    startMonthName = "Dec";
                     break;
             }
-            day.setText("First EMI: " + date + " " + Smonth + " " + this.year);
+            day.setText("First EMI: " + date + " " + startMonthName + " " + this.year);
         };
 
         day.setOnClickListener(v -> {
@@ -707,7 +704,7 @@ public class Equity_Linked extends AppCompatActivity {
         final NestedScrollView scroller = findViewById(R.id.scroller);
         scroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
             }
         });

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -52,7 +51,7 @@ public class Intraday extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layout);
-        TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, scenario);
+        TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, scenario);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,10 +109,10 @@ public class Intraday extends AppCompatActivity {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                mCheckedId = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                mCheckedId = checkedId;
                 // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
-                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(checkedId));
             }
         });
 

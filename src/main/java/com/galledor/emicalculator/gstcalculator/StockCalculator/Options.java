@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -48,7 +47,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         setContentView(R.layout.activity_options);
 
         TopOnAdsHelper.LOADBANNERAD(this,
-                (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,
+                findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,
                 TopOnAdsHelper.scenario_banner_options);
 
         ImageView imageView = findViewById(R.id.img_back);
@@ -58,23 +57,23 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
                 onBackPressed();
             }
         });
-        edtBuy = (EditText) findViewById(R.id.edt_buy);
-        edtSell = (EditText) findViewById(R.id.edt_sell);
-        edtQuantity = (EditText) findViewById(R.id.edt_quantity);
-        spinStates = (Spinner) findViewById(R.id.spinner_states);
-        radioGroup = (RadioGroup) findViewById(R.id.radio_group);
-        radioNse = (RadioButton) findViewById(R.id.radio_nse);
-        radioBse = (RadioButton) findViewById(R.id.radio_bse);
-        txtTurnover = (TextView) findViewById(R.id.txt_turnover1);
-        txtBrokerage = (TextView) findViewById(R.id.txt_brokerage1);
-        txtStamp = (TextView) findViewById(R.id.txt_stamp1);
-        txtStt = (TextView) findViewById(R.id.txt_stt1);
-        txtExchange = (TextView) findViewById(R.id.txt_exchange1);
-        txtGst = (TextView) findViewById(R.id.txt_gst1);
-        txtSebi = (TextView) findViewById(R.id.txt_sebi1);
-        txtTotalTax = (TextView) findViewById(R.id.txt_total_tax1);
-        InvestAmount = (TextView) findViewById(R.id.InvestAmount);
-        txtNetProfit = (TextView) findViewById(R.id.txt_net_profit);
+        edtBuy = findViewById(R.id.edt_buy);
+        edtSell = findViewById(R.id.edt_sell);
+        edtQuantity = findViewById(R.id.edt_quantity);
+        spinStates = findViewById(R.id.spinner_states);
+        radioGroup = findViewById(R.id.radio_group);
+        radioNse = findViewById(R.id.radio_nse);
+        radioBse = findViewById(R.id.radio_bse);
+        txtTurnover = findViewById(R.id.txt_turnover1);
+        txtBrokerage = findViewById(R.id.txt_brokerage1);
+        txtStamp = findViewById(R.id.txt_stamp1);
+        txtStt = findViewById(R.id.txt_stt1);
+        txtExchange = findViewById(R.id.txt_exchange1);
+        txtGst = findViewById(R.id.txt_gst1);
+        txtSebi = findViewById(R.id.txt_sebi1);
+        txtTotalTax = findViewById(R.id.txt_total_tax1);
+        InvestAmount = findViewById(R.id.InvestAmount);
+        txtNetProfit = findViewById(R.id.txt_net_profit);
         Calculate=  findViewById(R.id.btn_calculate);
         reset=  findViewById(R.id.btn_reset);
         fullinfo=  findViewById(R.id.fullinfo);
@@ -97,14 +96,14 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
             }
         });
 
-        ArrayAdapter<CharSequence> adapter3 = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> adapterStates = ArrayAdapter.createFromResource(this,
                 R.array.States, android.R.layout.simple_spinner_item);
-        adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinStates.setAdapter(adapter3);
+        adapterStates.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinStates.setAdapter(adapterStates);
         spinStates.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mStatePosition = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                mStatePosition = position;
             }
 
             @Override
@@ -115,10 +114,10 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                mCheckedId = i;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                mCheckedId = checkedId;
                 // 0 for NSE, 1 for BSE; the states' stamp duty in setResult depends on it.
-                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                mRadioPosition = radioGroup.indexOfChild(radioGroup.findViewById(checkedId));
             }
         });
 
@@ -228,7 +227,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
 
         // Worked example: buy 100, sell 110, quantity 10 gives a turnover of 1000 + 1100 = 2100.
         turnover = mBuyAmt*mQuantity + mSellAmt*mQuantity;
-        brokerage1 = (float) (40);
+        brokerage1 = 40;
 
 
         // STT is charged on the sell side only and truncated to whole rupees. For 1100 sold, 0.55
@@ -240,9 +239,9 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
             // × 0.0005 = 1.05.
             exchange =(float) (turnover * (0.05/100));
         } else {
-            exchange =(float) (0);
+            exchange = 0;
         }
-        clearing=(float) (0);
+        clearing = 0;
         // GST is 18% of the flat brokerage plus the exchange charge: (40 + 1.05) × 0.18 ≈ 7.39.
         gst = (brokerage1+exchange)*0.18f;
         // 10 per 10,000,000 of turnover. For the example, 2100 gives 0.0021.
@@ -401,7 +400,7 @@ public class Options extends AppCompatActivity implements AdapterView.OnItemSele
         super.onBackPressed();
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 

@@ -133,12 +133,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Requests a native ad and renders it into frameLayout as soon as it loads, without using the
+     * Requests a native ad and renders it into container as soon as it loads, without using the
      * preloaded mNativeAd. The view spans the screen width minus 10 dp on each side and 340 dp
      * minus the same padding. For example, 1080 px wide at density 3 gives 1080 - 60 = 1020 by
      * 1020 - 60 = 960 px.
      */
-    public static void LoadNativeAd(Activity activity, RelativeLayout frameLayout, String id, String scenario_id) {
+    public static void LoadNativeAd(Activity activity, RelativeLayout container, String id, String scenario_id) {
         int padding = TopOnAdsHelper.dip2px(activity, 10);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int width = screenWidth - padding * 2;
@@ -150,7 +150,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                 Log.e(TAG, "onNativeAdLoaded");
                 // The container becomes visible before the null check, so a load that yields no ad
                 // still leaves it visible and empty.
-                frameLayout.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
                 NativeAd nativeAd = atNatives.getNativeAd();
                 if (nativeAd != null) {
 
@@ -167,7 +167,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                             anyThinkNativeAdView.removeAllViews();
                         }
                         if (anyThinkNativeAdView.getParent() == null) {
-                            frameLayout.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(width, height));
+                            container.addView(anyThinkNativeAdView, new FrameLayout.LayoutParams(width, height));
                         }
                     }
                     nativeAd.setNativeEventListener(new ATNativeEventListener() {
@@ -211,12 +211,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                         }
                     });
-                    int nativeAdMainImageWidth = width;
                     // The main image keeps a 1024:600 ratio to the ad width. With width 1020 px
                     // this is 1020 * 600 / 1024 = 597 after integer division. A width of zero or
                     // less, on a screen narrower than the 20 dp of padding, falls back to
                     // WRAP_CONTENT.
-                    int nativeAdMainImageHeight = nativeAdMainImageWidth * 600 / 1024;
+                    int nativeAdMainImageHeight = width * 600 / 1024;
                     int mainImageHeight;
                     if (nativeAdMainImageHeight > 0) {
                         mainImageHeight = nativeAdMainImageHeight;
@@ -228,7 +227,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     ATNativePrepareInfo nativePrepareInfo = null;
                     // Express ads bring their own layout, so they get no self-render view and a
                     // null prepare info. Self-rendered ads get the native_ad_item layout filled by
-                    // bindSelfRenderView1.
+                    // bindSelfRenderView.
                     if (nativeAd.isNativeExpress()) {
                         nativeAd.renderAdContainer(anyThinkNativeAdView, null);
                     } else {
@@ -237,7 +236,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                         View selfRenderView = LayoutInflater.from(activity).inflate(R.layout.native_ad_item, null);
 
-                        bindSelfRenderView1(activity, nativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
+                        bindSelfRenderView(activity, nativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
 
                         nativeAd.renderAdContainer(anyThinkNativeAdView, selfRenderView);
                     }
@@ -341,12 +340,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         // Banner height is the screen width divided by 6.4 and truncated. For example, 1080 px
         // gives 168 px, since 1080 / 6.4 = 168.75.
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         mBannerView.setLocalExtra(localMap);
 
@@ -462,11 +461,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Renders the preloaded mNativeAd into frameLayout. Without one, the container is hidden and a
+     * Renders the preloaded mNativeAd into container. Without one, the container is hidden and a
      * preload starts. The ad from that preload is not shown by this call, only by a later
      * ShowNativeAd.
      */
-    public static void ShowNativeAd(Activity activity, RelativeLayout frameLayout, String id, String scenario_id) {
+    public static void ShowNativeAd(Activity activity, RelativeLayout container, String id, String scenario_id) {
         Log.e(TAG, "ShowNativeAd: id::" + id);
 
         int padding = TopOnAdsHelper.dip2px(activity, 10);
@@ -478,7 +477,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
         Log.e(TAG, "ShowNativeAd: mNativeAd::" + mNativeAd);
 
         if (mNativeAd != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
 
             // The scenario is recorded for the placement before the ad is rendered.
             ATNative.entryAdScenario(id, scenario_id);
@@ -493,7 +492,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     anyThinkNativeAdView.removeAllViews();
                 }
                 if (anyThinkNativeAdView.getParent() == null) {
-                    frameLayout.addView(anyThinkNativeAdView,
+                    container.addView(anyThinkNativeAdView,
                             new FrameLayout.LayoutParams(width, height));
                 }
             }
@@ -537,8 +536,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                 }
             });
-            int nativeAdMainImageWidth = width;
-            int nativeAdMainImageHeight = nativeAdMainImageWidth * 600 / 1024;
+            int nativeAdMainImageHeight = width * 600 / 1024;
             int mainImageHeight;
             if (nativeAdMainImageHeight > 0) {
                 mainImageHeight = nativeAdMainImageHeight;
@@ -556,7 +554,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
                 View selfRenderView = LayoutInflater.from(activity).inflate(R.layout.native_ad_item, null);
 
-                bindSelfRenderView1(activity, mNativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
+                bindSelfRenderView(activity, mNativeAd.getAdMaterial(), selfRenderView, nativePrepareInfo, mainImageHeight);
 
                 mNativeAd.renderAdContainer(anyThinkNativeAdView, selfRenderView);
             }
@@ -564,7 +562,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             mNativeAd.prepare(anyThinkNativeAdView, nativePrepareInfo);
 
         } else {
-            frameLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             PreLoadNativeAd(activity, id);
 
 
@@ -577,7 +575,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
      * Fills the native_ad_item layout from the ad material. It registers the title, description,
      * CTA, icon and media views as click views in nativePrepareInfo, which must be non-null here.
      */
-    public static void bindSelfRenderView1(Activity act, ATNativeMaterial adMaterial, View selfRenderView, ATNativePrepareInfo nativePrepareInfo, int mainImageHeight) {
+    public static void bindSelfRenderView(Activity act, ATNativeMaterial adMaterial, View selfRenderView, ATNativePrepareInfo nativePrepareInfo, int mainImageHeight) {
         TextView titleView = selfRenderView.findViewById(R.id.native_ad_title);
         TextView textView = selfRenderView.findViewById(R.id.native_ad_desc);
         TextView ctaView = selfRenderView.findViewById(R.id.native_ad_install_btn);
@@ -746,11 +744,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     /**
      * Converts a dp value to pixels using the screen density.
      */
-    public static int dip2px(Context mActivity, float pxValue) {
-        // Rounds to the nearest pixel by adding 0.5 before truncating. pxValue holds the dp
-        // amount. For example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28 px.
-        final float scale = mActivity.getResources().getDisplayMetrics().density;
-        return (int) (pxValue * scale + 0.5f);
+    public static int dip2px(Context context, float dpValue) {
+        // Rounds to the nearest pixel by adding 0.5 before truncating. For example, 10 dp at
+        // density 2.75 gives 27.5 + 0.5 = 28 px.
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
@@ -758,7 +756,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
      * full-width slot 50 dp tall. The container is shown when the banner loads and hidden when it
      * fails.
      */
-    public static void LOADBANNERAD(Activity activity, FrameLayout relativeLayout, String id, String scenario_id) {
+    public static void LOADBANNERAD(Activity activity, FrameLayout container, String id, String scenario_id) {
 
         ATBannerView view = new ATBannerView(activity);
         view.setPlacementId(id);
@@ -768,16 +766,16 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
 
-        relativeLayout.addView(view, layoutParams);
+        container.addView(view, layoutParams);
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         view.setLocalExtra(localMap);
 
@@ -793,13 +791,13 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             @Override
             public void onBannerLoaded() {
                 Log.e(BannerTAG, "onBannerLoaded");
-                relativeLayout.setVisibility(View.VISIBLE);
+                container.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onBannerFailed(AdError errorInfo) {
                 Log.e(BannerTAG, "onBannerFailed: " + errorInfo.getFullErrorInfo());
-                relativeLayout.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
 
             }
 
@@ -847,12 +845,12 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
-        float deviceHeight = 6.4f;
+        float aspectRatio = 6.4f;
 
         //Local extra
         Map<String, Object> localMap = new HashMap<>();
         localMap.put("key_width", screenWidth);
-        localMap.put("key_height", (int) (screenWidth / deviceHeight));
+        localMap.put("key_height", (int) (screenWidth / aspectRatio));
 
         mBannerView.setLocalExtra(localMap);
 
@@ -915,21 +913,21 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
     }
 
     /**
-     * Moves the preloaded banner into relativeLayout and replaces its listener. The container is
+     * Moves the preloaded banner into container and replaces its listener. The container is
      * made visible only on onBannerShow, which also preloads the next banner. With no preloaded
      * banner, or on any exception, the container is hidden.
      */
-    public static void ShowBANNERAD(Activity activity, FrameLayout relativeLayout, String id, String scenario_id) {
+    public static void ShowBANNERAD(Activity activity, FrameLayout container, String id, String scenario_id) {
         Log.e(BannerTAG, "ShowBANNERAD: **************" + activity.getLocalClassName());
 
         Log.e(BannerTAG, "ShowBANNERAD: id::" + id);
         try {
             if (mBannerView != null) {
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView::" + mBannerView);
-                Log.e(BannerTAG, "ShowBANNERAD: relativeLayout parent::" + relativeLayout.getParent());
+                Log.e(BannerTAG, "ShowBANNERAD: relativeLayout parent::" + container.getParent());
 
                 // Clears the container so the banner becomes its only child.
-                relativeLayout.removeAllViews();
+                container.removeAllViews();
 
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView parent..." + mBannerView.getParent());
 
@@ -939,7 +937,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                         dip2px(activity, 50));
                 // If mBannerView is still attached to another screen's container, addView throws
                 // IllegalStateException and the catch below hides this container.
-                relativeLayout.addView(mBannerView, adLayout);
+                container.addView(mBannerView, adLayout);
 
                 mBannerView.setBannerAdListener(new ATBannerExListener() {
                     @Override
@@ -955,7 +953,7 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     @Override
                     public void onBannerFailed(AdError errorInfo) {
                         Log.e(BannerTAG, "onBannerFailed: " + errorInfo.getFullErrorInfo());
-                        relativeLayout.setVisibility(View.GONE);
+                        container.setVisibility(View.GONE);
 
                     }
 
@@ -967,9 +965,9 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
                     @Override
                     public void onBannerShow(ATAdInfo entity) {
                         Log.e(BannerTAG, "onBannerShow:" + entity.toString());
-                        relativeLayout.setVisibility(View.VISIBLE);
+                        container.setVisibility(View.VISIBLE);
                         // This preload only replaces the static field. The banner now on screen
-                        // stays in relativeLayout, and the new one waits for the next
+                        // stays in container, and the new one waits for the next
                         // ShowBANNERAD.
                         PRE_LOADBANNERAD(activity, id);
                     }
@@ -997,11 +995,11 @@ public class TopOnAdsHelper implements DefaultLifecycleObserver {
             } else {
                 Log.e(BannerTAG, "ShowBANNERAD: mBannerView::null..");
 
-                relativeLayout.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            relativeLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
 
     }
