@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public class DetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
 
-        TopOnAdsHelper.LOADBANNERAD(DetailsActivity.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(DetailsActivity.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_details);
 
         ImageView arrow_back = findViewById(R.id.img_back);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class EMI_Calculator extends TenureUnitScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emi_calculator);
 
-        TopOnAdsHelper.LOADBANNERAD(EMI_Calculator.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(EMI_Calculator.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_emi);
 
         ImageView arrow_back = findViewById(R.id.img_back);

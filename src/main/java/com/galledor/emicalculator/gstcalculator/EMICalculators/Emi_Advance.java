@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public class Emi_Advance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emi_advance);
 
-        TopOnAdsHelper.LOADBANNERAD(Emi_Advance.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(Emi_Advance.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_emi_advance);
 
         ImageView arrow_back = findViewById(R.id.img_back);

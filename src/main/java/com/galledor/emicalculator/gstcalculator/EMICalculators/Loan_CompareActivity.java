@@ -43,7 +43,7 @@ public class Loan_CompareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_compare);
 
-        TopOnAdsHelper.LOADBANNERAD(Loan_CompareActivity.this, (android.widget.FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,TopOnAdsHelper.scenario_banner_loan_compare);
+        TopOnAdsHelper.LOADBANNERAD(Loan_CompareActivity.this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId,TopOnAdsHelper.scenario_banner_loan_compare);
 
         //////////////////////////////// back
         ImageView img_back = findViewById(R.id.img_back);

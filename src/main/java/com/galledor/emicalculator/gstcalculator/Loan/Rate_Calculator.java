@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class Rate_Calculator extends TenureUnitScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_calculator);
 
-        TopOnAdsHelper.LOADBANNERAD(Rate_Calculator.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(Rate_Calculator.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_rate);
 
         ImageView arrow_back = findViewById(R.id.img_back);

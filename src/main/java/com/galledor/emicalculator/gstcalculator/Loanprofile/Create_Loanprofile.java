@@ -70,7 +70,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
 
         Intent intent = getIntent();
         Edit = intent.getBooleanExtra("Edit",false);
-        loantype = (Spinner) findViewById(R.id.spinner);
+        loantype = findViewById(R.id.spinner);
         loantype.setOnItemSelectedListener(this);
         ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, LoanType);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -78,22 +78,22 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         LoanData = new DatabaseLoanProfile(this);
         // Read only when "Edit" is true. An edit caller must pass both the flag and this parcel,
         // because the edit branch below dereferences it.
-        loan = (LoanProfile) getIntent().getParcelableExtra("data");
+        loan = getIntent().getParcelableExtra("data");
 
-        profilename = (EditText) findViewById(R.id.EditProfilename);
-        pAmount = (EditText) findViewById(R.id.EditAmount);
-        intereset = (EditText) findViewById(R.id.Editinterest);
-        loantenure = (EditText) findViewById(R.id.EditLoanTenure);
-        processingfee = (EditText) findViewById(R.id.Editprocessingfee);
+        profilename = findViewById(R.id.EditProfilename);
+        pAmount = findViewById(R.id.EditAmount);
+        intereset = findViewById(R.id.Editinterest);
+        loantenure = findViewById(R.id.EditLoanTenure);
+        processingfee = findViewById(R.id.Editprocessingfee);
 
-        Cancle = (ImageView) findViewById(R.id.btncancle);
+        Cancle = findViewById(R.id.btncancle);
         Cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        Save = (ImageView) findViewById(R.id.btnsave);
+        Save = findViewById(R.id.btnsave);
 
         // Date
         final Calendar c = Calendar.getInstance();
@@ -102,7 +102,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-        Date = (EditText) findViewById(R.id.Editdate);
+        Date = findViewById(R.id.Editdate);
         // Zero-padded, so day 5 of month 3 shows as "05/03/yyyy". The picker callback writes the
         // same day as "5/3/yyyy", so stored dates can come in both shapes.
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");

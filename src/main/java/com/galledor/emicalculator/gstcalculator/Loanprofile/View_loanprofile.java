@@ -73,7 +73,7 @@ public class View_loanprofile extends AppCompatActivity {
         // Replaces the list just created and cleared, so the adapter below always receives the
         // database's own list.
         LoanProfileList = databaseHelper.getLoanDetails();
-        RecyclerView mrecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView mrecyclerView = findViewById(R.id.recyclerView);
         mrecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // A new adapter is built on every reload instead of refreshing the old one.
         LoanAdapter = new LoanProfileAdapter(View_loanprofile.this,LoanProfileList);
