@@ -152,7 +152,7 @@ public class Emi_Advance extends AppCompatActivity {
             Log.e("TAG", "getEMI:month:::::::::::::::: " + imonth);
             // A zero rate would make the annuity formula 0/0, so the loan is split evenly instead.
             if (interestRate == 0) {
-                monthsValue = (double) imonth;
+                monthsValue = imonth;
                 emi = loanAmount / monthsValue;
             } else {
                 // Monthly rate as a fraction: 12 % a year gives 0.01. With 100000 over 12 months,
@@ -170,7 +170,7 @@ public class Emi_Advance extends AppCompatActivity {
                 // financed after the first installment, not the amount entered.
                 loanAmount -= emi;
                 Log.e("TAG", "getEMI:doubleValue " + loanAmount);
-                imonth = (int) (imonth - 1);
+                imonth = imonth - 1;
                 tenureMonths = imonth;
                 d2 = getEmiamount(loanAmount, imonth, interestRate);
                 Log.e("TAG", "getEMI:d2::: " + d2);
