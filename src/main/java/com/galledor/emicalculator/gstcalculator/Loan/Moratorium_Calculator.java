@@ -52,9 +52,9 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * Spinner positions follow this array: 0 keeps the EMI and recomputes tenure, 1 recomputes the
      * EMI.
      */
-    public String[] test = {"No change in monthly EMI", "No change in loan tenure"};
-    public double old_emi, month_value = 0.0, Pri_amt, Tenure_amt, Tenure_month, inter_amt,
-            extraPaid, moratoriumInterest, newTenure, newEmi, double_pow;
+    public String[] planOptions = {"No change in monthly EMI", "No change in loan tenure"};
+    public double old_emi, paidMonths = 0.0, loanAmount, tenureMonths, moratoriumMonths, interestRate,
+            scheduledInterest, moratoriumInterest, newTenure, newEmi, grownPrincipal;
     /**
      * monthOrYear is 1 when the period is entered in years and 2 when it is in months; months is
      * the default.
@@ -101,7 +101,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
 
 
 
-        ArrayAdapter<CharSequence> adapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, test);
+        ArrayAdapter<CharSequence> adapter = new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, planOptions);
         spinner_type_mor.setAdapter(adapter);
         spinner_type_mor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -269,50 +269,50 @@ public class Moratorium_Calculator extends AppCompatActivity {
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         if (validate()) {
-            Pri_amt = Global.stringToDouble(edtLoanAmount_mor.getText().toString().replace(",", ""));
-            inter_amt = Global.stringToDouble(edtInterest_mor.getText().toString());
+            loanAmount = Global.stringToDouble(edtLoanAmount_mor.getText().toString().replace(",", ""));
+            interestRate = Global.stringToDouble(edtInterest_mor.getText().toString());
 
             if(monthOrYear == 1){
                 // A period in years is turned into months, e.g. 5 years gives 60.
-                Tenure_amt = Global.stringToDouble(etPeriod_mor.getText().toString()) * 12;
+                tenureMonths = Global.stringToDouble(etPeriod_mor.getText().toString()) * 12;
             }else{
-                Tenure_amt = Global.stringToDouble(etPeriod_mor.getText().toString());
+                tenureMonths = Global.stringToDouble(etPeriod_mor.getText().toString());
             }
             if (!edtPaid_mor.getText().toString().isEmpty()) {
-                month_value = Global.stringToDouble(edtPaid_mor.getText().toString());
+                paidMonths = Global.stringToDouble(edtPaid_mor.getText().toString());
             } else {
-                month_value = 0;
+                paidMonths = 0;
             }
-            Tenure_month = Global.stringToDouble(edtMorPeriod_mor.getText().toString());
+            moratoriumMonths = Global.stringToDouble(edtMorPeriod_mor.getText().toString());
 
-            old_emi = getOldEMI(Pri_amt, inter_amt, Tenure_amt);
+            old_emi = getOldEMI(loanAmount, interestRate, tenureMonths);
 
-            double afterPayMonth = getprincipanatmonth(month_value, Pri_amt, inter_amt, old_emi);
+            double afterPayMonth = getPrincipalAtMonth(paidMonths, loanAmount, interestRate, old_emi);
             // balance compounded over the moratorium months
-            double_pow = Math.pow((1 + ((inter_amt / 12) / 100)), Tenure_month);
+            grownPrincipal = Math.pow((1 + ((interestRate / 12) / 100)), moratoriumMonths);
 
             // The balance left after the paid EMIs, grown over the moratorium, e.g. 100000 at 12%
             // with none paid, for 3 months, gives 100000 × 1.01^3 ≈ 103030.1.
-            double_pow = afterPayMonth * double_pow;
+            grownPrincipal = afterPayMonth * grownPrincipal;
 
-            double preInterest = Math.round(double_pow - afterPayMonth);
+            double preInterest = Math.round(grownPrincipal - afterPayMonth);
 
 
             // Each branch computes only one of newEmi and newTenure; the other comes from the
             // original plan.
             if (Spinner_item == 0) {
-                getTenure(double_pow, inter_amt, old_emi);
+                getTenure(grownPrincipal, interestRate, old_emi);
                 newEmi = old_emi;
             } else {
                 // The new EMI is spread over the original months minus the instalments already
                 // paid, and so is the tenure shown.
-                getNewEMI(double_pow, inter_amt, Tenure_amt - month_value, old_emi);
-                newTenure = Tenure_amt - month_value;
+                getNewEMI(grownPrincipal, interestRate, tenureMonths - paidMonths, old_emi);
+                newTenure = tenureMonths - paidMonths;
             }
             // Interest payable under the original schedule.
-            extraPaid = (old_emi * Tenure_amt) - Pri_amt;
+            scheduledInterest = (old_emi * tenureMonths) - loanAmount;
             // Extra interest of the new plan: everything paid minus the grown principal.
-            moratoriumInterest = (newEmi * newTenure) - double_pow;
+            moratoriumInterest = (newEmi * newTenure) - grownPrincipal;
 
 
             // The EMI is bolded only when the new plan changed it.
@@ -328,16 +328,16 @@ public class Moratorium_Calculator extends AppCompatActivity {
 
             txt_emi_mor.setText(Global.doubleToString(newEmi));
             txt_inte_mor.setText(Global.doubleToString(moratoriumInterest));
-            txt_pri_mor.setText(Global.doubleToString(double_pow));
+            txt_pri_mor.setText(Global.doubleToString(grownPrincipal));
             txt_tenure_mor.setText(Global.doubleToString(newTenure));
-            txt_pay_mor.setText(Global.doubleToString(double_pow + moratoriumInterest));
+            txt_pay_mor.setText(Global.doubleToString(grownPrincipal + moratoriumInterest));
 
             // Adding 1 before truncating makes the two percentages sum to 100 when the share is
             // not a whole number, e.g. 23.4 gives 24 and 76.6 gives 76.
-            TotalpersentageInterest = (int) (1 + ((moratoriumInterest / (double_pow+moratoriumInterest)) * 100));
+            TotalpersentageInterest = (int) (1 + ((moratoriumInterest / (grownPrincipal+moratoriumInterest)) * 100));
             Log.e("TAG", "displayResult  TotalpersentageInterest : " + TotalpersentageInterest);
 
-            principalTotalPR = (int) ((double_pow / (double_pow+moratoriumInterest))*100);
+            principalTotalPR = (int) ((grownPrincipal / (grownPrincipal+moratoriumInterest))*100);
 
             Log.e("TAG", "displayResult  principalTotalPR : " + principalTotalPR);
             // Notifies any local receiver listening for the "Scrollview" action.
@@ -384,13 +384,13 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * the EMI does not exceed the monthly interest P·r, the result is infinite or NaN.
      */
     public void getTenure(double principal, double interest, double emi) {
-        double loan, N, emi01, interest01;
+        double loan, monthlyRate, emi01, interest01;
         loan = principal;
         emi01 = emi;
         interest01 = interest;
-        N = interest01 / 1200;
+        monthlyRate = interest01 / 1200;
         // Example: P 100000, r 0.01, E 8885 gives log(8885/7885)/log(1.01) ≈ 12.
-        double tenure = N == 0 ? loan / emi01 : Math.log10(emi01 / (emi01 - (loan * N))) / Math.log10(1 + N);
+        double tenure = monthlyRate == 0 ? loan / emi01 : Math.log10(emi01 / (emi01 - (loan * monthlyRate))) / Math.log10(1 + monthlyRate);
         tenure = Math.round(tenure);
         newTenure = tenure;
     }
@@ -399,18 +399,18 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * Each month the balance grows by the monthly rate, drops by one EMI, and is rounded up to a
      * whole amount. Nothing stops it going below zero once the months outrun the loan.
      */
-    public double getprincipanatmonth(Double month, Double principal, Double interest, Double emi) {
-        double loan, N, emi01, interest01;
+    public double getPrincipalAtMonth(Double month, Double principal, Double interest, Double emi) {
+        double loan, monthlyRate, emi01, interest01;
         loan = principal;
         emi01 = emi;
         interest01 = interest;
-        N = (interest01 / 12) / 100;
+        monthlyRate = (interest01 / 12) / 100;
         // The loop runs while i < month, so a fractional count rounds up, e.g. 2.5 runs three
         // times.
         double test = month;
         // outstanding balance after the given number of paid instalments
         for (int i = 0; i < test; i++) {
-            loan = Math.ceil((loan * (1 + N)) - emi01);
+            loan = Math.ceil((loan * (1 + monthlyRate)) - emi01);
         }
         return loan;
     }
