@@ -211,8 +211,7 @@ public class Emi_Advance extends AppCompatActivity {
         tenureMonths = monthOrYear == 2 ? Integer.parseInt(et_tenure.getText().toString()) * 12 : Integer.parseInt(et_tenure.getText().toString());
 
         Log.e("TAG", "getMonth: imonth:" + tenureMonths);
-        int imonth = (int) tenureMonths;
-        return imonth;
+        return (int) tenureMonths;
     }
     private void displayResult(double emi, double principalAmt, int imonth) {
         // principal is read again from the text field, so it stays the entered amount even when

@@ -384,13 +384,9 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * the EMI does not exceed the monthly interest P·r, the result is infinite or NaN.
      */
     public void getTenure(double principal, double interest, double emi) {
-        double loan, monthlyRate, emi01, interest01;
-        loan = principal;
-        emi01 = emi;
-        interest01 = interest;
-        monthlyRate = interest01 / 1200;
+        double monthlyRate = interest / 1200;
         // Example: P 100000, r 0.01, E 8885 gives log(8885/7885)/log(1.01) ≈ 12.
-        double tenure = monthlyRate == 0 ? loan / emi01 : Math.log10(emi01 / (emi01 - (loan * monthlyRate))) / Math.log10(1 + monthlyRate);
+        double tenure = monthlyRate == 0 ? principal / emi : Math.log10(emi / (emi - (principal * monthlyRate))) / Math.log10(1 + monthlyRate);
         tenure = Math.round(tenure);
         newTenure = tenure;
     }
@@ -400,17 +396,14 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * whole amount. Nothing stops it going below zero once the months outrun the loan.
      */
     public double getPrincipalAtMonth(Double month, Double principal, Double interest, Double emi) {
-        double loan, monthlyRate, emi01, interest01;
+        double loan, monthlyRate;
         loan = principal;
-        emi01 = emi;
-        interest01 = interest;
-        monthlyRate = (interest01 / 12) / 100;
+        monthlyRate = (interest / 12) / 100;
         // The loop runs while i < month, so a fractional count rounds up, e.g. 2.5 runs three
         // times.
-        double test = month;
         // outstanding balance after the given number of paid instalments
-        for (int i = 0; i < test; i++) {
-            loan = Math.ceil((loan * (1 + monthlyRate)) - emi01);
+        for (int i = 0; i < month; i++) {
+            loan = Math.ceil((loan * (1 + monthlyRate)) - emi);
         }
         return loan;
     }
