@@ -181,7 +181,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
             case 1:
                 if (grantResults.length > 0) {
                     boolean READ_EXTERNAL_STORAGE = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // Below SDK 29 two results are read (read and write storage), so
                         // grantResults must hold at least two entries here.
                         boolean WRITE_EXTERNAL_STORAGE = grantResults[1] == PackageManager.PERMISSION_GRANTED;
