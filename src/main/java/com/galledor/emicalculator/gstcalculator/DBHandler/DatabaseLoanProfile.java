@@ -113,9 +113,9 @@ public class DatabaseLoanProfile extends SQLiteOpenHelper {
                 loanProfile.setProcessingFee(cursor.getInt(cursor.getColumnIndex("ProcessingFee")));
                 loanProfile.setDate(cursor.getString(cursor.getColumnIndex("Date")));
 
-                float rateyaar = Utills.CalRateYear(loanProfile.getInterest(), loanProfile.getLoanTenure());
-                Utills.CalRateYearPrincipal(loanProfile.getPrincipalAmount(), loanProfile.getInterstRate(), rateyaar);
-                Utills.CalDivider(rateyaar);
+                float compoundFactor = Utills.CalRateYear(loanProfile.getInterest(), loanProfile.getLoanTenure());
+                Utills.CalRateYearPrincipal(loanProfile.getPrincipalAmount(), loanProfile.getInterstRate(), compoundFactor);
+                Utills.CalDivider(compoundFactor);
                 Log.i("getLoanDetails", "getLoanDetails: " + cursor.getColumnIndex("Interest"));
                 // EMI has no column of its own; it is recomputed from principal, tenure and
                 // interest on every read.

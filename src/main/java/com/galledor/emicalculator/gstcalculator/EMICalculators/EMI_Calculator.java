@@ -110,9 +110,9 @@ public class EMI_Calculator extends TenureUnitScreen {
                 emi = loanAmount / imonth;
             } else {
                 // Monthly rate as a fraction: 12 % a year gives 0.01.
-                double d = interestRate / 12 / 100;
-                double d2 = Math.pow(d + 1, imonth);
-                emi = (loanAmount * d * d2) / (d2 - 1);
+                double monthlyRate = interestRate / 12 / 100;
+                double compoundFactor = Math.pow(monthlyRate + 1, imonth);
+                emi = (loanAmount * monthlyRate * compoundFactor) / (compoundFactor - 1);
             }
             displayResult(emi, loanAmount, imonth);
             Details.setVisibility(View.VISIBLE);

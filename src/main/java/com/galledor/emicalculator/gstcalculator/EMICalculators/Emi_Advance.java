@@ -157,9 +157,9 @@ public class Emi_Advance extends AppCompatActivity {
             } else {
                 // Monthly rate as a fraction: 12 % a year gives 0.01. With 100000 over 12 months,
                 // (1.01)^12 ≈ 1.126825 and the EMI ≈ 8884.88.
-                double d = interestRate / 12 / 100;
-                d2 = Math.pow(d + 1, imonth);
-                emi = (loanAmount * d * d2) / (d2 - 1);
+                double monthlyRate = interestRate / 12 / 100;
+                d2 = Math.pow(monthlyRate + 1, imonth);
+                emi = (loanAmount * monthlyRate * d2) / (d2 - 1);
             }
             // EMI in advance: the first installment is paid up front, the rest is financed over one month less
             if (rb_advance.isChecked()) {
@@ -195,13 +195,13 @@ public class Emi_Advance extends AppCompatActivity {
      * annual percentage. A zero rate divides evenly.
      */
     public double getEmiamount(double loanAmount, double period, double interest) {
-        double v = interest / 12 / 100;
+        double monthlyRate = interest / 12 / 100;
         Log.e("TAG", "getEmiamount:d2::::::::::::::::::::::- " + period);
-        double v1 = Math.pow(v + 1, period);
+        double compoundFactor = Math.pow(monthlyRate + 1, period);
         Log.e("TAG", "getEmiamount:d3::::::::::::::::::::::- " + interest);
-        double v2 = interest == 0 ? loanAmount / period : (loanAmount * v * v1) / (v1 - 1);
-        Log.e("TAG", "getEmiamount:return::::::::::::::::::::::- " + v2);
-        return v2;
+        double emi = interest == 0 ? loanAmount / period : (loanAmount * monthlyRate * compoundFactor) / (compoundFactor - 1);
+        Log.e("TAG", "getEmiamount:return::::::::::::::::::::::- " + emi);
+        return emi;
     }
     private int getMonth() {
         if (TextUtils.isEmpty(et_tenure.getText().toString()))

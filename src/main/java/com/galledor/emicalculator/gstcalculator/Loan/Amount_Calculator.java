@@ -86,8 +86,8 @@ public class Amount_Calculator extends TenureUnitScreen {
                 loanAmount = emiAmount * tenureMonths;
             } else {
                 double r = interestRate / 12 / 100;
-                double d2 = Math.pow(r + 1, tenureMonths);
-                loanAmount = emiAmount * (d2 - 1) / (r * d2);
+                double compoundFactor = Math.pow(r + 1, tenureMonths);
+                loanAmount = emiAmount * (compoundFactor - 1) / (r * compoundFactor);
             }
             double totalPayment = emiAmount * tenureMonths;
             tv_principal_amt.setText(Global.doubleToString(loanAmount));

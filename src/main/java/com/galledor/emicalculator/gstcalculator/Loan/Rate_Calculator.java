@@ -91,8 +91,8 @@ public class Rate_Calculator extends TenureUnitScreen {
             double low = 0, high = emiAmount / loanAmount;
             for (int i = 0; i < 100; i++) {
                 double r = (low + high) / 2;
-                double d2 = Math.pow(r + 1, tenureMonths);
-                if (loanAmount * r * d2 / (d2 - 1) > emiAmount) {
+                double compoundFactor = Math.pow(r + 1, tenureMonths);
+                if (loanAmount * r * compoundFactor / (compoundFactor - 1) > emiAmount) {
                     high = r;
                 } else {
                     low = r;
