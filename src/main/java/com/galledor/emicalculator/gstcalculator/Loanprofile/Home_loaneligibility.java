@@ -206,13 +206,12 @@ public class Home_loaneligibility extends AppCompatActivity {
 
             // EMI capacity = income × FOIR% − existing EMI. Example: 50,000 × 35 / 100 − 5,000 =
             // 12,500.
-            double fixedObligations = (monthlyIncome * foirPercent / 100) - existingEmi;
+            double eligibleEmi = (monthlyIncome * foirPercent / 100) - existingEmi;
             double compoundFactor = Math.pow((1 + monthlyRate), tenureMonths);
             // Inverts EMI = P·r·(1+r)^n / ((1+r)^n − 1) to solve for P. With r = 0.01 and n = 60,
             // (1.01)^60 ≈ 1.8167, the factor ≈ 0.022244, and 12,500 / 0.022244 ≈ 561,900. At a
             // rate of 0 it is the EMI times the months.
-            double eligibleLoan = monthlyRate == 0 ? fixedObligations * tenureMonths : fixedObligations / ((monthlyRate * compoundFactor) / (compoundFactor - 1));
-            double eligibleEmi = fixedObligations;
+            double eligibleLoan = monthlyRate == 0 ? eligibleEmi * tenureMonths : eligibleEmi / ((monthlyRate * compoundFactor) / (compoundFactor - 1));
 
 
             // The result card appears only after validation passes. reset hides it again.
