@@ -72,9 +72,9 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         Edit = intent.getBooleanExtra("Edit",false);
         loantype = findViewById(R.id.spinner);
         loantype.setOnItemSelectedListener(this);
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, LoanType);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        loantype.setAdapter(aa);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, LoanType);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        loantype.setAdapter(adapter);
         LoanData = new DatabaseLoanProfile(this);
         // Read only when "Edit" is true. An edit caller must pass both the flag and this parcel,
         // because the edit branch below dereferences it.
@@ -122,7 +122,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         Save();
         // Runs after the default date is set, so the saved date replaces today's in edit mode.
         if(Edit){
-            loantype.setSelection(aa.getPosition(loan.getLoantype()));
+            loantype.setSelection(adapter.getPosition(loan.getLoantype()));
             profilename.setText(loan.getProfilename());
             pAmount.setText(String.valueOf(loan.getPrincipalAmount()));
             intereset.setText(String.valueOf(loan.getInterest()));

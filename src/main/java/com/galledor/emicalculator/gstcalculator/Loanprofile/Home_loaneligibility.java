@@ -107,8 +107,8 @@ public class Home_loaneligibility extends AppCompatActivity {
         monthlyIncomeInput.addTextChangedListener(new NumberTextWatcher(this, monthlyIncomeInput));
         emiInput.addTextChangedListener(new NumberTextWatcher(this, emiInput));
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, foirOptions);
-        foirSpinner.setAdapter(aa);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, foirOptions);
+        foirSpinner.setAdapter(adapter);
 
         foirSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
