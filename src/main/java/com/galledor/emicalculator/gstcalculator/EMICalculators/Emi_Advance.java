@@ -50,10 +50,10 @@ public class Emi_Advance extends AppCompatActivity {
      * restores.
      */
     int monthOrYear = 2;
-    public float aa = 0;
+    public float chartPrincipal = 0;
     public double emiValue;
 
-    public float bb = 0;
+    public float chartInterest = 0;
     boolean isCalculated = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -234,10 +234,10 @@ public class Emi_Advance extends AppCompatActivity {
 
         principalTotalPR = (int) ((principal / (principal + pInterest)) * 100);
         Log.e("TAG", "displayResult  principalTotalPR : " + principalTotalPR);
-        // aa and bb hold the financed principal and the interest. setData reads the text fields
-        // instead.
-        aa = (float) principalAmt;
-        bb = (float) pInterest;
+        // chartPrincipal and chartInterest hold the financed principal and the interest. setData
+        // reads the text fields instead.
+        chartPrincipal = (float) principalAmt;
+        chartInterest = (float) pInterest;
         setChart();
 
     }
