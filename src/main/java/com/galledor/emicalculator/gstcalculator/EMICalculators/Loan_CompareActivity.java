@@ -116,22 +116,22 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     String stringEmi2 = String.format(Locale.US, "%.2f", emi2);
 
                     // total amount is based on the EMI rounded to two decimals
-                    double rm2 = Double.parseDouble(stringEmi2);
+                    double roundedEmi2 = Double.parseDouble(stringEmi2);
 
-                    double totalAmt2 = calTa(rm2, month2);
+                    double totalAmt2 = calTa(roundedEmi2, month2);
                     double totalInterest2 = calTotalInt(totalAmt2, pric2);
                     double totalPay2 = calTotalPay(totalInterest2, pric2);
 
                     // "##.##" keeps at most two decimals, rounding half-even.
                     DecimalFormat df2 = new DecimalFormat("##.##", new DecimalFormatSymbols(Global.getLocale()));
                     String interestString2 = df2.format(totalInterest2);
-                    double interestrate2 = Double.parseDouble(interestString2);
+                    double roundedInterest2 = Double.parseDouble(interestString2);
 
                     // Loan 2 is written to the screen before loan 1 is parsed. If loan 1 throws,
                     // loan 2's results stay updated while loan 1 and the differences keep their
                     // earlier text.
                     tv_emi2.setText(String.format(Locale.US, "%.2f", emi2));
-                    tv_interest_amt2.setText(String.format(Locale.US, "%.2f", interestrate2));
+                    tv_interest_amt2.setText(String.format(Locale.US, "%.2f", roundedInterest2));
                     tv_total_pay_amt2.setText(String.format(Locale.US, "%.2f", totalPay2));
 
                     /////////////////////////////////// Set 1 Values
@@ -158,18 +158,18 @@ public class Loan_CompareActivity extends AppCompatActivity {
                     String stringEmi1 = String.format(Locale.US, "%.2f", emi1);
 
                     // total amount is based on the EMI rounded to two decimals
-                    double rm1 = Double.parseDouble(stringEmi1);
+                    double roundedEmi1 = Double.parseDouble(stringEmi1);
 
-                    double totalAmt1 = calTa(rm1, month1);
+                    double totalAmt1 = calTa(roundedEmi1, month1);
                     double totalInterest1 = calTotalInt(totalAmt1, pric1);
                     double totalPay1 = calTotalPay(totalInterest1, pric1);
 
                     DecimalFormat df1 = new DecimalFormat("##.##", new DecimalFormatSymbols(Global.getLocale()));
                     String interestString1 = df1.format(totalInterest1);
-                    double interestrate1 = Double.parseDouble(interestString1);
+                    double roundedInterest1 = Double.parseDouble(interestString1);
 
                     tv_emi1.setText(String.format(Locale.US, "%.2f", emi1));
-                    tv_interest_amt1.setText(String.format(Locale.US, "%.2f", interestrate1));
+                    tv_interest_amt1.setText(String.format(Locale.US, "%.2f", roundedInterest1));
                     tv_total_pay_amt1.setText(String.format(Locale.US, "%.2f", totalPay1));
 
                     ////////////////////////// find Diff
@@ -179,22 +179,22 @@ public class Loan_CompareActivity extends AppCompatActivity {
 
                     Double totalPayDiff = totalPayAmt2 - totalPayAmt1;
                     // Only the size of each difference is shown, not which loan costs more.
-                    String s = String.format(Locale.US, "%.2f", Math.abs(totalPayDiff));
-                    tv_diff_total_pay.setText(s + " ₹");
+                    String totalPayDiffText = String.format(Locale.US, "%.2f", Math.abs(totalPayDiff));
+                    tv_diff_total_pay.setText(totalPayDiffText + " ₹");
                     ////////////////////////// Interest Amt Diff
                     Double interestAmt1 = Double.parseDouble(tv_interest_amt1.getText().toString());
                     Double interestAmt2 = Double.parseDouble(tv_interest_amt2.getText().toString());
 
                     Double intrestDiff = interestAmt2 - interestAmt1;
-                    String a = String.format(Locale.US, "%.2f", Math.abs(intrestDiff));
-                    tv_diff_interest.setText(a + " ₹");
+                    String interestDiffText = String.format(Locale.US, "%.2f", Math.abs(intrestDiff));
+                    tv_diff_interest.setText(interestDiffText + " ₹");
                     ///////////////////////////// EMI Diff
                     Double emiValue1 = Double.parseDouble(tv_emi1.getText().toString());
                     Double emiValue2 = Double.parseDouble(tv_emi2.getText().toString());
 
                     Double emiDiff = emiValue2 - emiValue1;
-                    String b = String.format(Locale.US, "%.2f", Math.abs(emiDiff));
-                    tv_diff_emi.setText(b + " ₹");
+                    String emiDiffText = String.format(Locale.US, "%.2f", Math.abs(emiDiff));
+                    tv_diff_emi.setText(emiDiffText + " ₹");
 
                     isCalculated = true;
                 } catch (Exception e) {
@@ -289,8 +289,8 @@ public class Loan_CompareActivity extends AppCompatActivity {
     /**
      * Total repaid is the rounded EMI times the months, e.g. 8884.88 * 12 = 106618.56.
      */
-    public double calTa(double rm, double month) {
-        return rm * month;
+    public double calTa(double emi, double month) {
+        return emi * month;
     }
 
     /**
@@ -304,8 +304,8 @@ public class Loan_CompareActivity extends AppCompatActivity {
      * The first argument receives the total interest, so this adds the principal back: 6618.56 +
      * 100000 = 106618.56.
      */
-    public double calTotalPay(double ta, double pric) {
-        return ta + pric;
+    public double calTotalPay(double totalInterest, double pric) {
+        return totalInterest + pric;
     }
 
     /**
