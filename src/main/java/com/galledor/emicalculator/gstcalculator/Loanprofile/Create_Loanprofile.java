@@ -38,10 +38,10 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
      */
     String[] LoanType = {Utills.homeLoan, Utills.vehicleLoan, Utills.personalLoan, Utills.goldLoan, Utills.eductionaLoan, Utills.otehr};
     Context context;
-    ImageView Save, Cancle;
+    ImageView saveButton, cancelButton;
     EditText profilename, pAmount, loantenure, intereset, processingfee;
     Spinner loantype;
-    EditText Date;
+    EditText dateInput;
     public int mYear;
     public int mMonth;
     public int mDay;
@@ -86,14 +86,14 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         loantenure = findViewById(R.id.EditLoanTenure);
         processingfee = findViewById(R.id.Editprocessingfee);
 
-        Cancle = findViewById(R.id.btncancle);
-        Cancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton = findViewById(R.id.btncancle);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        Save = findViewById(R.id.btnsave);
+        saveButton = findViewById(R.id.btnsave);
 
         // Date
         final Calendar c = Calendar.getInstance();
@@ -102,13 +102,13 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
-        Date = findViewById(R.id.Editdate);
+        dateInput = findViewById(R.id.Editdate);
         // Zero-padded, so day 5 of month 3 shows as "05/03/yyyy". The picker callback writes the
         // same day as "5/3/yyyy", so stored dates can come in both shapes.
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         String date = df.format(c.getTime());
-        Date.setText(date);
-        Date.setOnClickListener(new View.OnClickListener() {
+        dateInput.setText(date);
+        dateInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // showDialog keeps the dialog it builds for this id. onCreateDialog runs only the
@@ -117,8 +117,8 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
             }
         });
 
-        // This must come after Save is looked up above, because it only attaches a listener to
-        // that field.
+        // This must come after saveButton is looked up above, because it only attaches a listener
+        // to that field.
         Save();
         // Runs after the default date is set, so the saved date replaces today's in edit mode.
         if(Edit){
@@ -128,7 +128,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
             intereset.setText(String.valueOf(loan.getInterest()));
             loantenure.setText(String.valueOf(loan.getLoanTenure()));
             processingfee.setText(String.valueOf(loan.getProcessingFee()));
-            Date.setText(loan.getDate());
+            dateInput.setText(loan.getDate());
 
         }
 
@@ -155,7 +155,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
             mDay = day;
             // DatePicker months are zero-based, so month 2 is shown as 3.
             StringBuilder dateBuilder = new StringBuilder().append(mDay).append("/").append(mMonth + 1).append("/").append(mYear);
-            Date.setText(dateBuilder);
+            dateInput.setText(dateBuilder);
         }
     };
 
@@ -177,7 +177,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
      * passes.
      */
     public void Save() {
-        Save.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
                     // Fields are passed as raw text. Processing fee and date are not checked by
                     // verifyData and may be empty.
                     boolean result = LoanData.insertData(loantype.getSelectedItem().toString(), profilename.getText().toString(), pAmount.getText().toString(),
-                            intereset.getText().toString(), loantenure.getText().toString(), processingfee.getText().toString(), Date.getText().toString());
+                            intereset.getText().toString(), loantenure.getText().toString(), processingfee.getText().toString(), dateInput.getText().toString());
                     if (result == true) {
                         Toast.makeText(Create_Loanprofile.this, "Data Inserted", Toast.LENGTH_LONG).show();
                     } else
@@ -199,7 +199,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
                     finish();
                 }else{
                     boolean result = LoanData.updateData(loan.getId(),loantype.getSelectedItem().toString(), profilename.getText().toString(), pAmount.getText().toString(),
-                            intereset.getText().toString(), loantenure.getText().toString(), processingfee.getText().toString(), Date.getText().toString());
+                            intereset.getText().toString(), loantenure.getText().toString(), processingfee.getText().toString(), dateInput.getText().toString());
                     if (result == true) {
                         Toast.makeText(Create_Loanprofile.this, "Data updated", Toast.LENGTH_LONG).show();
                     } else
