@@ -73,11 +73,11 @@ public class View_loanprofile extends AppCompatActivity {
         // Replaces the list just created and cleared, so the adapter below always receives the
         // database's own list.
         LoanProfileList = databaseHelper.getLoanDetails();
-        RecyclerView mrecyclerView = findViewById(R.id.recyclerView);
-        mrecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // A new adapter is built on every reload instead of refreshing the old one.
         LoanAdapter = new LoanProfileAdapter(View_loanprofile.this,LoanProfileList);
-        mrecyclerView.setAdapter(LoanAdapter);
+        recyclerView.setAdapter(LoanAdapter);
     }
 
     @Override
