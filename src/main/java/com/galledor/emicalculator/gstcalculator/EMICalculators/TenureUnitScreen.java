@@ -48,12 +48,12 @@ public abstract class TenureUnitScreen extends AppCompatActivity {
     }
 
     /**
-     * tv1 is highlighted as selected and tv2 is reset to plain.
+     * selectedTextView is highlighted and unselectedTextView is reset to plain.
      */
-    public void setColorsOfSelectedTextView(TextView tv1, TextView tv2) throws Exception {
-        tv2.setBackgroundColor(getResources().getColor(R.color.white));
-        tv2.setTextColor(getResources().getColor(R.color.black_color));
-        tv1.setBackground(getResources().getDrawable(R.color.white));
-        tv1.setTextColor(getResources().getColor(R.color.color_primary));
+    public void setColorsOfSelectedTextView(TextView selectedTextView, TextView unselectedTextView) throws Exception {
+        unselectedTextView.setBackgroundColor(getResources().getColor(R.color.white));
+        unselectedTextView.setTextColor(getResources().getColor(R.color.black_color));
+        selectedTextView.setBackground(getResources().getDrawable(R.color.white));
+        selectedTextView.setTextColor(getResources().getColor(R.color.color_primary));
     }
 }
