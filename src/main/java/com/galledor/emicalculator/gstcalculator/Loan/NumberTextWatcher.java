@@ -21,7 +21,7 @@ public class NumberTextWatcher implements TextWatcher {
     private static final String TAG = "NumberTextWatcher";
     private EditText editText;
     private DecimalFormat decimalFormat;
-    private DecimalFormat dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+    private DecimalFormat defaultFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
     private boolean hasFractionalPart;
 
     public NumberTextWatcher(Context context, EditText editText) {
@@ -45,30 +45,30 @@ public class NumberTextWatcher implements TextWatcher {
         decimalFormat.setDecimalSeparatorAlwaysShown(true);
         decimalFormat.setMaximumFractionDigits(MainActivity.decimalPlace);
 
-        dfnd = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
+        defaultFormat = (DecimalFormat) NumberFormat.getInstance(Global.getLocale());
         try {
-            int inilen, endlen;
-            inilen = editText.getText().length();
+            int initialLength, endLength;
+            initialLength = editText.getText().length();
 
-            String v = s.toString().replace(String.valueOf(decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), "");
-            Number n = decimalFormat.parse(v);
+            String ungrouped = s.toString().replace(String.valueOf(decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), "");
+            Number number = decimalFormat.parse(ungrouped);
 
-            int cp = editText.getSelectionStart();
+            int cursorPosition = editText.getSelectionStart();
             // Once a decimal separator is typed, the capped fraction format is used; otherwise the
             // default one. It keeps the separator and the fraction digits typed so far, zeros too,
             // e.g. "1234.0" becomes "1,234.0".
             if (hasFractionalPart) {
-                decimalFormat.setMinimumFractionDigits(Math.min(v.length() - v.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1, MainActivity.decimalPlace));
-                editText.setText(decimalFormat.format(n));
+                decimalFormat.setMinimumFractionDigits(Math.min(ungrouped.length() - ungrouped.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1, MainActivity.decimalPlace));
+                editText.setText(decimalFormat.format(number));
             } else {
-                editText.setText(dfnd.format(n));
+                editText.setText(defaultFormat.format(number));
             }
-            endlen = editText.getText().length();
+            endLength = editText.getText().length();
             // The cursor moves by the change in length, e.g. "1234" becoming "1,234" moves it from
             // 4 to 5.
-            int sel = (cp + (endlen - inilen));
-            if (sel > 0 && sel <= editText.getText().length()) {
-                editText.setSelection(sel);
+            int selection = (cursorPosition + (endLength - initialLength));
+            if (selection > 0 && selection <= editText.getText().length()) {
+                editText.setSelection(selection);
             } else {
                 editText.setSelection(0);
             }
