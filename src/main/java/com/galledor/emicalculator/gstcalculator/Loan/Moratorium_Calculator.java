@@ -353,12 +353,12 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * whole amount and stored in newEmi.
      */
     public void getNewEMI(double principal, double interest, double tenure, double emi) {
-        double t1, t2, t3, emi0,  n = tenure;
+        double firstInterest, compoundFactor, divider, emi0,  n = tenure;
         double r = interest / 12 / 100;
-        t1 = principal * r;
-        t2 = Math.pow(r + 1, n);
-        t3 = Math.pow(r + 1, n) - 1;
-        emi0 = r == 0 ? principal / n : t1 * (t2 / t3);
+        firstInterest = principal * r;
+        compoundFactor = Math.pow(r + 1, n);
+        divider = Math.pow(r + 1, n) - 1;
+        emi0 = r == 0 ? principal / n : firstInterest * (compoundFactor / divider);
         emi0 = Math.round(emi0);
         newEmi = emi0;
     }
@@ -368,13 +368,13 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * = 0.01 and ≈ 8884.88, rounded to 8885. A rate of 0 gives P / n.
      */
     public Double getOldEMI(double principal, double interest, double tenure) {
-        double t1, t2, t3, emi0;
+        double firstInterest, compoundFactor, divider, emi0;
         double n = tenure;
         double r = interest / 12 / 100;
-        t1 = principal * r;
-        t2 = Math.pow(r + 1, n);
-        t3 = Math.pow(r + 1, n) - 1;
-        emi0 = r == 0 ? principal / n : t1 * (t2 / t3);
+        firstInterest = principal * r;
+        compoundFactor = Math.pow(r + 1, n);
+        divider = Math.pow(r + 1, n) - 1;
+        emi0 = r == 0 ? principal / n : firstInterest * (compoundFactor / divider);
         emi0 = Math.round(emi0);
         return emi0;
     }
