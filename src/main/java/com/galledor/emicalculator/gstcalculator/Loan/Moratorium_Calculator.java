@@ -59,7 +59,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * monthOrYear is 1 when the period is entered in years and 2 when it is in months; months is
      * the default.
      */
-    public int Spinner_item, monthOrYear = 2;
+    public int selectedOption, monthOrYear = 2;
     public Button actionButton;
     public LinearLayout layoutPrimary, layoutSecondary;
 
@@ -106,7 +106,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
         spinner_type_mor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                Spinner_item = spinner_type_mor.getSelectedItemPosition();
+                selectedOption = spinner_type_mor.getSelectedItemPosition();
             }
 
             @Override
@@ -300,7 +300,7 @@ public class Moratorium_Calculator extends AppCompatActivity {
 
             // Each branch computes only one of newEmi and newTenure; the other comes from the
             // original plan.
-            if (Spinner_item == 0) {
+            if (selectedOption == 0) {
                 getTenure(grownPrincipal, interestRate, old_emi);
                 newEmi = old_emi;
             } else {
