@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -51,17 +50,17 @@ public class Emi_Advance extends AppCompatActivity {
      * restores.
      */
     int monthOrYear = 2;
-    public float aa = 0;
+    public float chartPrincipal = 0;
     public double emiValue;
 
-    public float bb = 0;
+    public float chartInterest = 0;
     boolean isCalculated = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emi_advance);
 
-        TopOnAdsHelper.LOADBANNERAD(Emi_Advance.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(Emi_Advance.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_emi_advance);
 
         ImageView arrow_back = findViewById(R.id.img_back);
@@ -153,14 +152,14 @@ public class Emi_Advance extends AppCompatActivity {
             Log.e("TAG", "getEMI:month:::::::::::::::: " + imonth);
             // A zero rate would make the annuity formula 0/0, so the loan is split evenly instead.
             if (interestRate == 0) {
-                monthsValue = (double) imonth;
+                monthsValue = imonth;
                 emi = loanAmount / monthsValue;
             } else {
                 // Monthly rate as a fraction: 12 % a year gives 0.01. With 100000 over 12 months,
                 // (1.01)^12 ≈ 1.126825 and the EMI ≈ 8884.88.
-                double d = interestRate / 12 / 100;
-                d2 = Math.pow(d + 1, imonth);
-                emi = (loanAmount * d * d2) / (d2 - 1);
+                double monthlyRate = interestRate / 12 / 100;
+                d2 = Math.pow(monthlyRate + 1, imonth);
+                emi = (loanAmount * monthlyRate * d2) / (d2 - 1);
             }
             // EMI in advance: the first installment is paid up front, the rest is financed over one month less
             if (rb_advance.isChecked()) {
@@ -171,7 +170,7 @@ public class Emi_Advance extends AppCompatActivity {
                 // financed after the first installment, not the amount entered.
                 loanAmount -= emi;
                 Log.e("TAG", "getEMI:doubleValue " + loanAmount);
-                imonth = (int) (imonth - 1);
+                imonth = imonth - 1;
                 tenureMonths = imonth;
                 d2 = getEmiamount(loanAmount, imonth, interestRate);
                 Log.e("TAG", "getEMI:d2::: " + d2);
@@ -196,13 +195,13 @@ public class Emi_Advance extends AppCompatActivity {
      * annual percentage. A zero rate divides evenly.
      */
     public double getEmiamount(double loanAmount, double period, double interest) {
-        double v = interest / 12 / 100;
+        double monthlyRate = interest / 12 / 100;
         Log.e("TAG", "getEmiamount:d2::::::::::::::::::::::- " + period);
-        double v1 = Math.pow(v + 1, period);
+        double compoundFactor = Math.pow(monthlyRate + 1, period);
         Log.e("TAG", "getEmiamount:d3::::::::::::::::::::::- " + interest);
-        double v2 = interest == 0 ? loanAmount / period : (loanAmount * v * v1) / (v1 - 1);
-        Log.e("TAG", "getEmiamount:return::::::::::::::::::::::- " + v2);
-        return v2;
+        double emi = interest == 0 ? loanAmount / period : (loanAmount * monthlyRate * compoundFactor) / (compoundFactor - 1);
+        Log.e("TAG", "getEmiamount:return::::::::::::::::::::::- " + emi);
+        return emi;
     }
     private int getMonth() {
         if (TextUtils.isEmpty(et_tenure.getText().toString()))
@@ -212,8 +211,7 @@ public class Emi_Advance extends AppCompatActivity {
         tenureMonths = monthOrYear == 2 ? Integer.parseInt(et_tenure.getText().toString()) * 12 : Integer.parseInt(et_tenure.getText().toString());
 
         Log.e("TAG", "getMonth: imonth:" + tenureMonths);
-        int imonth = (int) tenureMonths;
-        return imonth;
+        return (int) tenureMonths;
     }
     private void displayResult(double emi, double principalAmt, int imonth) {
         // principal is read again from the text field, so it stays the entered amount even when
@@ -236,10 +234,10 @@ public class Emi_Advance extends AppCompatActivity {
 
         principalTotalPR = (int) ((principal / (principal + pInterest)) * 100);
         Log.e("TAG", "displayResult  principalTotalPR : " + principalTotalPR);
-        // aa and bb hold the financed principal and the interest. setData reads the text fields
-        // instead.
-        aa = (float) principalAmt;
-        bb = (float) pInterest;
+        // chartPrincipal and chartInterest hold the financed principal and the interest. setData
+        // reads the text fields instead.
+        chartPrincipal = (float) principalAmt;
+        chartInterest = (float) pInterest;
         setChart();
 
     }
@@ -353,14 +351,14 @@ public class Emi_Advance extends AppCompatActivity {
     }
 
     /**
-     * tv1 is highlighted as selected and tv2 is reset to plain. Callers swap the order to switch
-     * between months and years.
+     * selectedTextView is highlighted and unselectedTextView is reset to plain. Callers swap the
+     * order to switch between months and years.
      */
-    public void setColorsOfSelectedTextView(TextView tv1, TextView tv2) throws Exception {
-        tv2.setBackgroundColor(getResources().getColor(R.color.white));
-        tv2.setTextColor(getResources().getColor(R.color.black_color));
-        tv1.setBackground(getResources().getDrawable(R.color.white));
-        tv1.setTextColor(getResources().getColor(R.color.color_primary));
+    public void setColorsOfSelectedTextView(TextView selectedTextView, TextView unselectedTextView) throws Exception {
+        unselectedTextView.setBackgroundColor(getResources().getColor(R.color.white));
+        unselectedTextView.setTextColor(getResources().getColor(R.color.black_color));
+        selectedTextView.setBackground(getResources().getDrawable(R.color.white));
+        selectedTextView.setTextColor(getResources().getColor(R.color.color_primary));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class Rate_Calculator extends TenureUnitScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_calculator);
 
-        TopOnAdsHelper.LOADBANNERAD(Rate_Calculator.this, (FrameLayout) findViewById(R.id.banner_ad),
+        TopOnAdsHelper.LOADBANNERAD(Rate_Calculator.this, findViewById(R.id.banner_ad),
                 TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_rate);
 
         ImageView arrow_back = findViewById(R.id.img_back);
@@ -92,8 +91,8 @@ public class Rate_Calculator extends TenureUnitScreen {
             double low = 0, high = emiAmount / loanAmount;
             for (int i = 0; i < 100; i++) {
                 double r = (low + high) / 2;
-                double d2 = Math.pow(r + 1, tenureMonths);
-                if (loanAmount * r * d2 / (d2 - 1) > emiAmount) {
+                double compoundFactor = Math.pow(r + 1, tenureMonths);
+                if (loanAmount * r * compoundFactor / (compoundFactor - 1) > emiAmount) {
                     high = r;
                 } else {
                     low = r;
