@@ -73,15 +73,15 @@ public class DateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_date, container, false);
-        etPrincipal = (EditText) v.findViewById(R.id.etPrincipal);
-        etRate = (EditText) v.findViewById(R.id.etRate);
+        etPrincipal = v.findViewById(R.id.etPrincipal);
+        etRate = v.findViewById(R.id.etRate);
 
-        tvInterestResult = (TextView) v.findViewById(R.id.tvInterestResult);
-        etStartDate = (EditText) v.findViewById(R.id.etStartDate);
-        etEndDate = (EditText) v.findViewById(R.id.etEndDate);
+        tvInterestResult = v.findViewById(R.id.tvInterestResult);
+        etStartDate = v.findViewById(R.id.etStartDate);
+        etEndDate = v.findViewById(R.id.etEndDate);
 
-        tvTimeResult = (TextView) v.findViewById(R.id.tvTimeResult);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        tvTimeResult = v.findViewById(R.id.tvTimeResult);
+        tvError = v.findViewById(R.id.tvError);
 
         etStartDate.setOnClickListener(new View.OnClickListener() {
 
@@ -102,13 +102,13 @@ public class DateFragment extends Fragment {
         });
 
 
-        spin_CI_Time_list = (Spinner) v.findViewById(R.id.spinnerCI_Time_list);
+        spin_CI_Time_list = v.findViewById(R.id.spinnerCI_Time_list);
 
         // The interval spinner stays inert until compound interest is chosen in the radio group.
         spin_CI_Time_list.setFocusable(false);
         spin_CI_Time_list.setClickable(false);
 
-        radgrp = (RadioGroup) v.findViewById(R.id.radioGroup1);
+        radgrp = v.findViewById(R.id.radioGroup1);
         radgrp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
