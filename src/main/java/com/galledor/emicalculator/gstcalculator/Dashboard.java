@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,15 +62,15 @@ public class Dashboard extends Fragment {
         // container itself, and attaching here as well would add it twice. Passing container still
         // lets the root's layout params be resolved against the parent.
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        // The cast means native_container must be a RelativeLayout (or subclass) in
+        // LoadNativeAd takes a RelativeLayout, so native_container must be one (or a subclass) in
         // fragment_dashboard, otherwise this throws ClassCastException. getActivity() is usable
         // here because onCreateView runs while the fragment is attached. The "main" native id and
         // scenario are shared with any other screen that passes the same constants.
-        TopOnAdsHelper.LoadNativeAd(getActivity(), (RelativeLayout) view.findViewById(R.id.native_container) , TopOnAdsHelper.nativeId,  TopOnAdsHelper.scenario_native_main);
-        // Same rule for banner_ad: it must be a FrameLayout in the layout or the cast fails. Both
+        TopOnAdsHelper.LoadNativeAd(getActivity(), view.findViewById(R.id.native_container) , TopOnAdsHelper.nativeId,  TopOnAdsHelper.scenario_native_main);
+        // Same rule for banner_ad: it must be a FrameLayout in the layout or this throws. Both
         // ad calls run before any tile is bound, so the ads start loading even if the user never
         // taps a tile.
-        TopOnAdsHelper.LOADBANNERAD(getActivity(), (FrameLayout) view.findViewById(R.id.banner_ad),TopOnAdsHelper.bannerId,TopOnAdsHelper.scenario_banner_main);
+        TopOnAdsHelper.LOADBANNERAD(getActivity(), view.findViewById(R.id.banner_ad),TopOnAdsHelper.bannerId,TopOnAdsHelper.scenario_banner_main);
 
         // Every id in this block must exist in fragment_dashboard and be a LinearLayout (or
         // subclass). findViewById infers LinearLayout from the field type, so a view of another

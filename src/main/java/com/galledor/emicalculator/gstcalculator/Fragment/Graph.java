@@ -95,7 +95,7 @@ public class Graph extends Fragment {
                 chart.getData().getDataSetCount() > 0) {
             BarDataSet barDataSetl = ((BarDataSet)chart.getData().getDataSetByIndex(0));
             barDataSetl.setValues(barEntries);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         }
         else {

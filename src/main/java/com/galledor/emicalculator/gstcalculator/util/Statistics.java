@@ -56,9 +56,9 @@ public class Statistics extends AppCompatActivity implements TabLayout.OnTabSele
         // added.
         StaticticsList = Utills.CalStatistics(loan.getPrincipalAmount()                  , loan.getInterest()                  , loan.getLoanTenure(), Utills.CALDATE(loan.getDate()));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         setupViewPager(viewPager);
         // setupWithViewPager already links tabs and pages. The extra listener also moves the pager
         // when a tab is selected.
