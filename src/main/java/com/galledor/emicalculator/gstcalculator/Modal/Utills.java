@@ -156,8 +156,8 @@ public class Utills {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             if (i != 1) {
-                // Field 2 is Calendar.MONTH. The first row keeps date unchanged.
-                cal.add(2, i - 1);
+                // The first row keeps date unchanged.
+                cal.add(Calendar.MONTH, i - 1);
             }
             Date currentDate = cal.getTime();
             // For example, 100000 at 12 gives interest of 1000. With an EMI of 8884.88, the
