@@ -24,7 +24,7 @@ public class Utills {
      * shown, with trailing zeros dropped. For example, 1234567.5 gives 1,234,567.5.
      */
     public static String DispalyNumberFormat(float data) {
-        return new DecimalFormat("#,##,###,###.##").format((double) data);
+        return new DecimalFormat("#,##,###,###.##").format(data);
     }
 
     /**
@@ -34,7 +34,7 @@ public class Utills {
      * slightly.
      */
     public static double CalEmi(float principalAmount, int loanTenure, float interestPeriod) {
-        return (((double) (principalAmount * ((float) ((((double) interestPeriod) / 100.0d) / 12.0d)))) * Math.pow(((((double) interestPeriod) / 100.0d) / 12.0d) + 1.0d, (double) loanTenure)) / (Math.pow(((((double) interestPeriod) / 100.0d) / 12.0d) + 1.0d, (double) loanTenure) - 1.0d);
+        return (principalAmount * (float) (interestPeriod / 100.0d / 12.0d) * Math.pow(interestPeriod / 100.0d / 12.0d + 1.0d, loanTenure)) / (Math.pow(interestPeriod / 100.0d / 12.0d + 1.0d, loanTenure) - 1.0d);
     }
 
     /**
@@ -53,7 +53,7 @@ public class Utills {
      * Expects a monthly fraction rate. For example, 0.01 over 12 gives ≈ 1.1268.
      */
     public static float CalRateYear(float interestPeriod, float loadTanure) {
-        return (float) Math.pow((double) (interestPeriod + 1.0f), (double) loadTanure);
+        return (float) Math.pow(interestPeriod + 1.0f, loadTanure);
     }
 
     /**
@@ -171,10 +171,10 @@ public class Utills {
             // Total is the sum of the rounded parts, so it can differ from the EMI by one unit.
             item.setTotal(Math.round(principalPart) + Math.round(interestAmount));
             item.setDate(cal.getTime());
-            item.setPrincipalAmount((float) Math.round(principalPart));
-            item.setInterest((float) Math.round(interestAmount));
+            item.setPrincipalAmount(Math.round(principalPart));
+            item.setInterest(Math.round(interestAmount));
             // a positive remainder left after the last instalment is shown as zero
-            item.setBalance((float) (Math.round(balanceAmount) >= 0 ? (Math.round(balanceAmount) <= 0 || i != homeLoanTenure) ? Math.round(balanceAmount) : 0 : 0));
+            item.setBalance(Math.round(balanceAmount) >= 0 ? (Math.round(balanceAmount) <= 0 || i != homeLoanTenure) ? Math.round(balanceAmount) : 0 : 0);
             listofStatistics.add(item);
             // The unrounded balance carries forward. Rounding applies only to the stored display
             // values.
@@ -288,12 +288,12 @@ public class Utills {
                         // This is the creation time, not the schedule year, which is held by
                         // setYear.
                         item.setDate(new Date());
-                        item.setPrincipalAmount((float) Math.round(prasum));
-                        item.setInterest((float) Math.round(intsum));
+                        item.setPrincipalAmount(Math.round(prasum));
+                        item.setInterest(Math.round(intsum));
                         item.setTotal(Math.round(prasum) + Math.round(intsum));
                         item.setYear(i2);
                         // The year's balance is the balance of the last month in its slice.
-                        item.setBalance((float) Math.round(arrayList.get(et - 1).getBalance()));
+                        item.setBalance(Math.round(arrayList.get(et - 1).getBalance()));
                         arrstaticmodel.add(item);
                         Log.i("Total", "Total " + prasum + intsum);
                         Log.e("principal", "" + prasum + "Interest=" + intsum + "Balance=" + arrayList.get(et - 1).getBalance());
