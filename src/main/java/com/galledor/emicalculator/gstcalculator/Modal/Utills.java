@@ -138,8 +138,8 @@ public class Utills {
             } catch (Exception e) {
                 return strdate;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -249,28 +249,28 @@ public class Utills {
             ArrayList<StaticticsModel> arrstaticmodel = new ArrayList<>();
             try {
                 SimpleDateFormat simpleDateformat = new SimpleDateFormat("yyyy");
-                int i = Integer.parseInt(simpleDateformat.format(startdate));
-                int e = Integer.parseInt(simpleDateformat.format(enddate));
+                int syear = Integer.parseInt(simpleDateformat.format(startdate));
+                int eyear = Integer.parseInt(simpleDateformat.format(enddate));
                 SimpleDateFormat simpleDateformat2 = new SimpleDateFormat("MM");
                 int sm = Integer.parseInt(simpleDateformat2.format(startdate));
                 int em = Integer.parseInt(simpleDateformat2.format(enddate));
-                Log.d("Date Foemate", i + "  " + e + " " + sm + " " + em + " " + arrayList.size());
+                Log.d("Date Foemate", syear + "  " + eyear + " " + sm + " " + em + " " + arrayList.size());
                 if (arrayList != null && arrayList.size() > 0) {
                     new SimpleDateFormat("yyyy");
                     int st;
                     int et = 0;
-                    for (int i2 = i; i2 <= e && et < arrayList.size(); i2++) {
-                        if (i == e) {
+                    for (int year = syear; year <= eyear && et < arrayList.size(); year++) {
+                        if (syear == eyear) {
                             st = 0;
                             et = arrayList.size();
                         } else {
-                            if (i2 == i) {
+                            if (year == syear) {
                                 st = 0;
                                 et = 12 - sm;
                                 et++;
                             } else {
                                 st = et;
-                                if (i2 == e) {
+                                if (year == eyear) {
                                     et = (et + em) - 1;
                                 } else {
                                     et += 12;
@@ -291,7 +291,7 @@ public class Utills {
                         item.setPrincipalAmount(Math.round(prasum));
                         item.setInterest(Math.round(intsum));
                         item.setTotal(Math.round(prasum) + Math.round(intsum));
-                        item.setYear(i2);
+                        item.setYear(year);
                         // The year's balance is the balance of the last month in its slice.
                         item.setBalance(Math.round(arrayList.get(et - 1).getBalance()));
                         arrstaticmodel.add(item);
@@ -301,12 +301,12 @@ public class Utills {
                     return arrstaticmodel;
                 }
                 return arrstaticmodel;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return arrstaticmodel;
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
