@@ -75,18 +75,18 @@ public class Summary extends Fragment {
             ProcessingFees1.setText(String.valueOf(loan.getProcessingFee()));
 
             //Textview get Value
-            String i = Interest.getText().toString();
-            String t = String.valueOf(loan.getLoanTenure());
-            String p = ProcessingFee.getText().toString();
+            String interestText = Interest.getText().toString();
+            String tenureText = String.valueOf(loan.getLoanTenure());
+            String feeText = ProcessingFee.getText().toString();
 
-            float iii = Float.parseFloat(i);
-            float ttt = Float.parseFloat(t);
-            float ppp = Float.parseFloat(p);
+            float interest = Float.parseFloat(interestText);
+            float tenure = Float.parseFloat(tenureText);
+            float fee = Float.parseFloat(feeText);
 
             float principal = Utills.CalPricnipalamount(loan.getPrincipalAmount());
-            Utills.CalInterest(iii);
+            Utills.CalInterest(interest);
 
-            float duration = Utills.CalYear(ttt, "Month");
+            float duration = Utills.CalYear(tenure, "Month");
             float TotalPayment2 = Utills.CalTotal(loan.getEMI(), duration);
             float TotalInterest = Utills.calTotalInt(TotalPayment2, principal);
 
@@ -95,7 +95,7 @@ public class Summary extends Fragment {
             //TEXTVIEW SETVALUE
             Interest1.setText(Utills.DispalyNumberFormat(TotalInterest));//total interest
             PrincipalInterest.setText(Utills.DispalyNumberFormat(totalPayment));//total payment
-            ProcessingFees1.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(principal, ppp))));
+            ProcessingFees1.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(principal, fee))));
 
             //pie chart
             // share of interest in the total payment, in percent
