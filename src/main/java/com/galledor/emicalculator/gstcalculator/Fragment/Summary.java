@@ -153,7 +153,6 @@ public class Summary extends Fragment {
 
     private SpannableString generateCenterSpannableText() {
         // The raw float is shown here, not the DispalyNumberFormat form used in the text views.
-        SpannableString s = new SpannableString("Total Payment \n"+totalPayment);
-        return s;
+        return new SpannableString("Total Payment \n"+totalPayment);
     }
 }
