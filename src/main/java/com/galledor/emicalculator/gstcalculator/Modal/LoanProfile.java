@@ -15,8 +15,8 @@ public class LoanProfile implements Parcelable {
         }
 
         @Override
-        public LoanProfile[] newArray(int i) {
-            return new LoanProfile[i];
+        public LoanProfile[] newArray(int size) {
+            return new LoanProfile[size];
         }
     };
     /**
@@ -167,7 +167,7 @@ public class LoanProfile implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order and these write types in step with LoanProfile(Parcel).
         parcel.writeInt(this.id);
         parcel.writeInt(this.PrincipalAmount);
