@@ -94,16 +94,16 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
 
 
         // Interest and tenure go through String before being parsed as floats.
-        float p = Float.parseFloat(interest);
-        float c = Float.parseFloat(loanTenure);
+        float interestRate = Float.parseFloat(interest);
+        float tenure = Float.parseFloat(loanTenure);
 
 
         float pricipelamount=Utills.CalPricnipalamount(loan.getPrincipalAmount());
-        Utills.CalInterest(p);
+        Utills.CalInterest(interestRate);
         // Tenure is passed with the "Month" unit because the stored tenure is in months, matching
         // the "Months" label above.
-        float Year= Utills.CalYear(c, "Month");
-        float Total=Utills.CalTotal(loan.getEMI(), Year);
+        float duration= Utills.CalYear(tenure, "Month");
+        float Total=Utills.CalTotal(loan.getEMI(), duration);
         // The total is rounded before interest is derived from it, and that interest is rounded
         // again. This keeps the interest and principal-plus-interest figures as whole numbers.
         float total= Math.round(Total);
