@@ -26,14 +26,14 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
     List<StaticticsModel> StaticticsModelListP;
     String start_date;
     long end_date;
-    boolean status;
+    boolean isYear;
 
     public PaymentsAdapter(Activity context, List<StaticticsModel> staticticsModelListP, String start_date, long end_date, boolean isYear) {
         this.context = context;
         StaticticsModelListP = staticticsModelListP;
         this.start_date =start_date;
         this.end_date = end_date;
-        this.status = isYear;
+        this.isYear = isYear;
     }
 
 
@@ -52,7 +52,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             Balance = itemView.findViewById(R.id.pbalance);
             // The flag is read once, when the holder is built, so it applies to every row of this
             // adapter.
-            if (status)
+            if (isYear)
             {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
