@@ -86,17 +86,17 @@ public class DateFragment extends Fragment {
         etStartDate.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 hideSoftKeyboard();
-                showStartDatePickerDialog(arg0);
+                showStartDatePickerDialog(view);
             }
         });
 
         etEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 hideSoftKeyboard();
-                showEndDatePickerDialog(arg0);
+                showEndDatePickerDialog(view);
             }
 
         });
@@ -112,9 +112,9 @@ public class DateFragment extends Fragment {
         radgrp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 hideSoftKeyboard();
-                switch (arg1) {
+                switch (checkedId) {
 
                     case R.id.rdBtnCI:
                         isRdBtnCIChecked = true;
@@ -137,8 +137,8 @@ public class DateFragment extends Fragment {
         spin_CI_Time_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> adapterView, View view,
+                                       int position, long id) {
                 hideSoftKeyboard();
                 // A new interval invalidates the result shown, so the result and any error are
                 // cleared.
@@ -148,7 +148,7 @@ public class DateFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapterView) {
 
 
             }
