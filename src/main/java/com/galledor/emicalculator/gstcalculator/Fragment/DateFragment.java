@@ -397,12 +397,12 @@ public class DateFragment extends Fragment {
                     }
 
 
-                    LocalDate l1 = new LocalDate(date1);
-                    LocalDate l2 = new LocalDate(date2);
+                    LocalDate startDay = new LocalDate(date1);
+                    LocalDate endDay = new LocalDate(date2);
 
                     // yearMonthDay splits the range into years, months and days with no weeks. For
                     // example, 15 Jan 2020 to 20 Mar 2021 gives 1 year, 2 months, 5 days.
-                    Period p = new Period(l1, l2, PeriodType.yearMonthDay());
+                    Period p = new Period(startDay, endDay, PeriodType.yearMonthDay());
                     int years = p.getYears();
                     int months = p.getMonths();
                     int ddays = p.getDays();
@@ -413,7 +413,7 @@ public class DateFragment extends Fragment {
                         return;
                     }
 
-                    Period p2 = new Period(l1, l2, PeriodType.days());
+                    Period p2 = new Period(startDay, endDay, PeriodType.days());
                     // If an exception is thrown before this line, it is only logged and
                     // timeInYears keeps its previous value.
                     timeInYears = InterestCalculator.getTimeInYears(years, months, ddays);
