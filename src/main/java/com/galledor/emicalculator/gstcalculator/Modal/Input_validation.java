@@ -17,8 +17,8 @@ public class Input_validation {
      * NumberFormatException out of this method.
      */
     public boolean isEmptyPincipalAmount(EditText editText, String message) {
-        String toString = editText.getText().toString().trim();
-        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+        String text = editText.getText().toString().trim();
+        if (text.isEmpty() || Float.parseFloat(text) == 0.0f) {
             return false;
         }
         // The error is cleared only when the check passes, so a failing field keeps any earlier
@@ -29,8 +29,8 @@ public class Input_validation {
 
     public boolean isEmptyInterest(EditText editText, String message) {
         boolean check;
-        String toString = editText.getText().toString().trim();
-        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+        String text = editText.getText().toString().trim();
+        if (text.isEmpty() || Float.parseFloat(text) == 0.0f) {
             check = false;
         } else {
             check = true;
@@ -42,9 +42,9 @@ public class Input_validation {
 
     public boolean isEmptyLoanTenure(EditText editText, String message) {
         boolean check;
-        String toString = editText.getText().toString().trim();
+        String text = editText.getText().toString().trim();
         // Tenure must be a whole number. A decimal such as "1.5" makes parseInt throw.
-        if (toString.isEmpty() || Integer.parseInt(toString) == 0) {
+        if (text.isEmpty() || Integer.parseInt(text) == 0) {
             check = false;
         } else {
             check = true;
@@ -54,8 +54,8 @@ public class Input_validation {
     }
 
     public boolean isEmptyProfileName(EditText editText, String message) {
-        String toString = editText.getText().toString().trim();
-        boolean check = !toString.isEmpty();
+        String text = editText.getText().toString().trim();
+        boolean check = !text.isEmpty();
         editText.setError(null);
         return check;
     }
