@@ -34,8 +34,8 @@ public class Payments extends Fragment {
     TextView Year, Principal, Interest, TotalPayment, Balance;
     DatabaseLoanProfile LoanData;
     Toolbar toolbar1;
-    private float PrincipalAmount, Interest1;
-    private String Date;
+    private float PrincipalAmount, interestRate;
+    private String startDate;
     Date SDate = new Date();
     Date end_date;
     PaymentsAdapter paymentsAdapter;
@@ -64,15 +64,15 @@ public class Payments extends Fragment {
         }
         Log.i("", "onCreateView: loan"+loan.getPrincipalAmount());
         PrincipalAmount = loan.getPrincipalAmount();
-        Interest1 = loan.getInterest();
+        interestRate = loan.getInterest();
         Loan_Tenure = loan.getLoanTenure();
-        Date = loan.getDate();
-        Log.i("Date", "onCreateView: Date" + Date);
+        startDate = loan.getDate();
+        Log.i("Date", "onCreateView: Date" + startDate);
         Log.i("", "onCreateView: Pa" + PrincipalAmount);
 
         Log.i("PA", "onCreateView:MonthListABCDEFG " + Statistics.StaticticsList.size());
 
-        end_date=Utills.CALDATE(Date);
+        end_date=Utills.CALDATE(startDate);
         Calendar calendar=Calendar.getInstance();
         calendar.setTime(end_date);
         // The end date is counted from the loan's start date, adding Loan_Tenure months. For
@@ -82,11 +82,11 @@ public class Payments extends Fragment {
         Log.i("Date", "onCreateView: DATE" + end_date);
         // The range runs from the loan's start date, parsed by Utills.CALDATE, to the end date
         // computed above.
-        StaticticsListTemp = Utills.getByYear(Statistics.StaticticsList,Utills.CALDATE(Date),end_date);
+        StaticticsListTemp = Utills.getByYear(Statistics.StaticticsList,Utills.CALDATE(startDate),end_date);
         Log.i("TAG", "onCreateView:PaymentsByYear " + StaticticsListTemp.size());
 
         // The adapter gets the same end date as epoch milliseconds from calendar.
-        recyclerview.setAdapter(new PaymentsAdapter(getActivity(), StaticticsListTemp, Date, calendar.getTimeInMillis(), true));
+        recyclerview.setAdapter(new PaymentsAdapter(getActivity(), StaticticsListTemp, startDate, calendar.getTimeInMillis(), true));
 
         return view;
     }
