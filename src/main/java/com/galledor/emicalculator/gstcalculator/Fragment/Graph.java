@@ -93,8 +93,8 @@ public class Graph extends Fragment {
         // configured set.
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
-            BarDataSet barDataSetl = ((BarDataSet)chart.getData().getDataSetByIndex(0));
-            barDataSetl.setValues(barEntries);
+            BarDataSet barDataSet = ((BarDataSet)chart.getData().getDataSetByIndex(0));
+            barDataSet.setValues(barEntries);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         }

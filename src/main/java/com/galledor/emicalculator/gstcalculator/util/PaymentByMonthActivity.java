@@ -55,11 +55,11 @@ public class PaymentByMonthActivity extends AppCompatActivity {
         // A missing "end_date" becomes 0, the epoch. A missing "current_year" becomes -1.
         end_date = getIntent().getLongExtra("end_date", 0);
         int current_year = getIntent().getIntExtra("current_year", -1);
-        Calendar end_date1 = Calendar.getInstance();
-        end_date1.setTimeInMillis(end_date);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTimeInMillis(end_date);
         // The start date arrives as a string and is parsed with Utills.CALDATE before building the
         // monthly rows for current_year.
-        StaticticsListTemp = Utills.getbymonth(Utills.CALDATE(start_date), end_date1.getTime(), current_year);
+        StaticticsListTemp = Utills.getbymonth(Utills.CALDATE(start_date), endCalendar.getTime(), current_year);
         // isYear is false here, so these rows are not clickable and there is no further
         // drill-down.
         recyclerViewP.setAdapter(new PaymentsAdapter(this, StaticticsListTemp, start_date, end_date, false));
