@@ -81,7 +81,7 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
         Loan_type.setText(loan.getLoantype());
         Profile_Name.setText(loan.getProfilename());
         Log.i(TAG, "onCreate: PName" + loan.getProfilename());
-        PAmount.setText(String.valueOf(Utills.DispalyNumberFormat(loan.getPrincipalAmount())));
+        PAmount.setText(Utills.DispalyNumberFormat(loan.getPrincipalAmount()));
         Interest.setText(String.valueOf(loan.getInterest()));
         Loan_Tenure.setText(loan.getLoanTenure() + " " + "Months");
         Processing.setText(String.valueOf(loan.getProcessingFee()));
@@ -110,10 +110,10 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
         Log.e("total","onCreate: Total"+total);
         float calinterest = Utills.calTotalInt(total, pricipelamount);
         float calinterest1= Math.round(calinterest);
-        Emi.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(loan.getEMI()))));
-        Interest1.setText(String.valueOf(Utills.DispalyNumberFormat(calinterest1)));
-        PrincipalInterest.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, calinterest1)))));
-        ProcessingFee.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(pricipelamount, processingfee)))));
+        Emi.setText(Utills.DispalyNumberFormat(Math.round(loan.getEMI())));
+        Interest1.setText(Utills.DispalyNumberFormat(calinterest1));
+        PrincipalInterest.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, calinterest1))));
+        ProcessingFee.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(pricipelamount, processingfee))));
 
         Statistics = findViewById(R.id.statictics);
         // Opens the charts for the same loan and closes this screen. finish() skips onBackPressed,

@@ -98,9 +98,9 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         LoanProfile loanProfile = LoanProfileList.get(position);
-        holder.PrincipalAmount.setText(String.valueOf(Utills.DispalyNumberFormat(loanProfile.getPrincipalAmount())));
+        holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(loanProfile.getPrincipalAmount()));
         // This view shows the EMI rounded to a whole number, not the interest rate.
-        holder.Interest.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(loanProfile.getEMI()))));
+        holder.Interest.setText(Utills.DispalyNumberFormat(Math.round(loanProfile.getEMI())));
         holder.ProfileName.setText(loanProfile.getProfilename());
         holder.Date.setText(loanProfile.getDate());
 

@@ -92,10 +92,10 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
             holder.yearMonth.setText("Month");
             holder.Year.setText(staticticsModel.getDate());
         }
-        holder.PrincipalAmount.setText(String.valueOf(Utills.DispalyNumberFormat(staticticsModel.getPrincipalAmount())));
-        holder.Interest.setText(String.valueOf(Utills.DispalyNumberFormat(staticticsModel.getInterest())));
-        holder.Balance.setText(String.valueOf(Utills.DispalyNumberFormat(staticticsModel.getBalance())));
-        holder.TotalPayment.setText(String.valueOf(Utills.DispalyNumberFormat(staticticsModel.getTotal())));
+        holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(staticticsModel.getPrincipalAmount()));
+        holder.Interest.setText(Utills.DispalyNumberFormat(staticticsModel.getInterest()));
+        holder.Balance.setText(Utills.DispalyNumberFormat(staticticsModel.getBalance()));
+        holder.TotalPayment.setText(Utills.DispalyNumberFormat(staticticsModel.getTotal()));
 
     }
 
