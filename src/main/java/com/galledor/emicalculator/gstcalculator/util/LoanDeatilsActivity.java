@@ -109,10 +109,10 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
         float total= Math.round(Total);
         Log.e("total","onCreate: Total"+total);
         float calinterest = Utills.calTotalInt(total, pricipelamount);
-        float calinterest1= Math.round(calinterest);
+        float roundedInterest= Math.round(calinterest);
         Emi.setText(Utills.DispalyNumberFormat(Math.round(loan.getEMI())));
-        Interest1.setText(Utills.DispalyNumberFormat(calinterest1));
-        PrincipalInterest.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, calinterest1))));
+        Interest1.setText(Utills.DispalyNumberFormat(roundedInterest));
+        PrincipalInterest.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, roundedInterest))));
         ProcessingFee.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(pricipelamount, processingfee))));
 
         Statistics = findViewById(R.id.statictics);
