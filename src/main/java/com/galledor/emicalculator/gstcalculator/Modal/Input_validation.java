@@ -64,14 +64,14 @@ public class Input_validation {
      * True only when all six fields hold non-blank text. Nothing is parsed here, so "0" passes.
      */
     public boolean isEmptyCompareLoAN(EditText LoanTypeName1, EditText PrincipalAmount1, EditText LoanTypeName2, EditText PrincipalAmount2, EditText Interest1, EditText Interest2, String message) {
-        boolean par1 = !LoanTypeName1.getText().toString().trim().isEmpty();
-        boolean par2 = !PrincipalAmount1.getText().toString().trim().isEmpty();
-        boolean par3 = !LoanTypeName2.getText().toString().trim().isEmpty();
-        boolean par4 = !PrincipalAmount2.getText().toString().trim().isEmpty();
-        boolean par5 = !Interest1.getText().toString().trim().isEmpty();
-        boolean par6 = !Interest2.getText().toString().trim().isEmpty();
-        boolean check = par1 && par2 && par3 &&
-                par4 && par5 && par6;
+        boolean hasLoanTypeName1 = !LoanTypeName1.getText().toString().trim().isEmpty();
+        boolean hasPrincipalAmount1 = !PrincipalAmount1.getText().toString().trim().isEmpty();
+        boolean hasLoanTypeName2 = !LoanTypeName2.getText().toString().trim().isEmpty();
+        boolean hasPrincipalAmount2 = !PrincipalAmount2.getText().toString().trim().isEmpty();
+        boolean hasInterest1 = !Interest1.getText().toString().trim().isEmpty();
+        boolean hasInterest2 = !Interest2.getText().toString().trim().isEmpty();
+        boolean check = hasLoanTypeName1 && hasPrincipalAmount1 && hasLoanTypeName2 &&
+                hasPrincipalAmount2 && hasInterest1 && hasInterest2;
 
         // Every field's error is cleared, whatever the result.
         LoanTypeName1.setError(null);
