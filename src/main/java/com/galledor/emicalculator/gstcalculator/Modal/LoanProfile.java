@@ -52,10 +52,10 @@ public class LoanProfile implements Parcelable {
         this.profilename = profilename;
         this.date = date;
         this.PrincipalAmount = PrincipalAmount;
-        this.Interest = (float) Interest;
+        this.Interest = Interest;
         this.Loan_Tenure = Loan_Tenure;
         this.ProcessingFee = ProcessingFee;
-        this.EMI = (float) EMI;
+        this.EMI = EMI;
         this.PI = PI;
         this.InterstRate = InterstRate;
     }
