@@ -152,7 +152,6 @@ public class Utills {
         ArrayList<StaticticsModel> listofStatistics = new ArrayList<>();
         float emiAmount = (float) CalEmi(principalAmount, homeLoanTenure, interestRate);
         for (int i = 1; i <= homeLoanTenure; i++) {
-            new Date();
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             if (i != 1) {
@@ -256,7 +255,6 @@ public class Utills {
                 int em = Integer.parseInt(simpleDateformat2.format(enddate));
                 Log.d("Date Foemate", syear + "  " + eyear + " " + sm + " " + em + " " + arrayList.size());
                 if (arrayList != null && arrayList.size() > 0) {
-                    new SimpleDateFormat("yyyy");
                     int st;
                     int et = 0;
                     for (int year = syear; year <= eyear && et < arrayList.size(); year++) {
