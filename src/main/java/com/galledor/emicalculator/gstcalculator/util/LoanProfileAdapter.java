@@ -40,7 +40,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
      * click time, so a recycled holder acts on its current row.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView PrincipalAmount, ProfileName, Interest, Date;
+        TextView PrincipalAmount, ProfileName, Emi, Date;
         ImageView Loantype;
         EditText LoanTenure, ProcessingFee;
         Button statictics;
@@ -49,7 +49,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             PrincipalAmount = itemView.findViewById(R.id.pa);
-            Interest = itemView.findViewById(R.id.interest);
+            Emi = itemView.findViewById(R.id.interest);
             Loantype = itemView.findViewById(R.id.imageView);
             ProfileName = itemView.findViewById(R.id.profilename);
             Date = itemView.findViewById(R.id.date);
@@ -100,7 +100,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
         LoanProfile loanProfile = LoanProfileList.get(position);
         holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(loanProfile.getPrincipalAmount()));
         // This view shows the EMI rounded to a whole number, not the interest rate.
-        holder.Interest.setText(Utills.DispalyNumberFormat(Math.round(loanProfile.getEMI())));
+        holder.Emi.setText(Utills.DispalyNumberFormat(Math.round(loanProfile.getEMI())));
         holder.ProfileName.setText(loanProfile.getProfilename());
         holder.Date.setText(loanProfile.getDate());
 
