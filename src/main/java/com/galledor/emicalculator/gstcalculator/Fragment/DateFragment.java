@@ -73,48 +73,48 @@ public class DateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_date, container, false);
-        etPrincipal = (EditText) v.findViewById(R.id.etPrincipal);
-        etRate = (EditText) v.findViewById(R.id.etRate);
+        etPrincipal = v.findViewById(R.id.etPrincipal);
+        etRate = v.findViewById(R.id.etRate);
 
-        tvInterestResult = (TextView) v.findViewById(R.id.tvInterestResult);
-        etStartDate = (EditText) v.findViewById(R.id.etStartDate);
-        etEndDate = (EditText) v.findViewById(R.id.etEndDate);
+        tvInterestResult = v.findViewById(R.id.tvInterestResult);
+        etStartDate = v.findViewById(R.id.etStartDate);
+        etEndDate = v.findViewById(R.id.etEndDate);
 
-        tvTimeResult = (TextView) v.findViewById(R.id.tvTimeResult);
-        tvError = (TextView) v.findViewById(R.id.tvError);
+        tvTimeResult = v.findViewById(R.id.tvTimeResult);
+        tvError = v.findViewById(R.id.tvError);
 
         etStartDate.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 hideSoftKeyboard();
-                showStartDatePickerDialog(arg0);
+                showStartDatePickerDialog(view);
             }
         });
 
         etEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 hideSoftKeyboard();
-                showEndDatePickerDialog(arg0);
+                showEndDatePickerDialog(view);
             }
 
         });
 
 
-        spin_CI_Time_list = (Spinner) v.findViewById(R.id.spinnerCI_Time_list);
+        spin_CI_Time_list = v.findViewById(R.id.spinnerCI_Time_list);
 
         // The interval spinner stays inert until compound interest is chosen in the radio group.
         spin_CI_Time_list.setFocusable(false);
         spin_CI_Time_list.setClickable(false);
 
-        radgrp = (RadioGroup) v.findViewById(R.id.radioGroup1);
+        radgrp = v.findViewById(R.id.radioGroup1);
         radgrp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 hideSoftKeyboard();
-                switch (arg1) {
+                switch (checkedId) {
 
                     case R.id.rdBtnCI:
                         isRdBtnCIChecked = true;
@@ -137,8 +137,8 @@ public class DateFragment extends Fragment {
         spin_CI_Time_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> adapterView, View view,
+                                       int position, long id) {
                 hideSoftKeyboard();
                 // A new interval invalidates the result shown, so the result and any error are
                 // cleared.
@@ -148,7 +148,7 @@ public class DateFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapterView) {
 
 
             }
@@ -397,12 +397,12 @@ public class DateFragment extends Fragment {
                     }
 
 
-                    LocalDate l1 = new LocalDate(date1);
-                    LocalDate l2 = new LocalDate(date2);
+                    LocalDate startDay = new LocalDate(date1);
+                    LocalDate endDay = new LocalDate(date2);
 
                     // yearMonthDay splits the range into years, months and days with no weeks. For
                     // example, 15 Jan 2020 to 20 Mar 2021 gives 1 year, 2 months, 5 days.
-                    Period p = new Period(l1, l2, PeriodType.yearMonthDay());
+                    Period p = new Period(startDay, endDay, PeriodType.yearMonthDay());
                     int years = p.getYears();
                     int months = p.getMonths();
                     int ddays = p.getDays();
@@ -413,7 +413,7 @@ public class DateFragment extends Fragment {
                         return;
                     }
 
-                    Period p2 = new Period(l1, l2, PeriodType.days());
+                    Period p2 = new Period(startDay, endDay, PeriodType.days());
                     // If an exception is thrown before this line, it is only logged and
                     // timeInYears keeps its previous value.
                     timeInYears = InterestCalculator.getTimeInYears(years, months, ddays);

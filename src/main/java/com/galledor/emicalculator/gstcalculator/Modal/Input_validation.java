@@ -17,8 +17,8 @@ public class Input_validation {
      * NumberFormatException out of this method.
      */
     public boolean isEmptyPincipalAmount(EditText editText, String message) {
-        String toString = editText.getText().toString().trim();
-        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+        String text = editText.getText().toString().trim();
+        if (text.isEmpty() || Float.parseFloat(text) == 0.0f) {
             return false;
         }
         // The error is cleared only when the check passes, so a failing field keeps any earlier
@@ -29,8 +29,8 @@ public class Input_validation {
 
     public boolean isEmptyInterest(EditText editText, String message) {
         boolean check;
-        String toString = editText.getText().toString().trim();
-        if (toString.isEmpty() || Float.parseFloat(toString) == 0.0f) {
+        String text = editText.getText().toString().trim();
+        if (text.isEmpty() || Float.parseFloat(text) == 0.0f) {
             check = false;
         } else {
             check = true;
@@ -42,9 +42,9 @@ public class Input_validation {
 
     public boolean isEmptyLoanTenure(EditText editText, String message) {
         boolean check;
-        String toString = editText.getText().toString().trim();
+        String text = editText.getText().toString().trim();
         // Tenure must be a whole number. A decimal such as "1.5" makes parseInt throw.
-        if (toString.isEmpty() || Integer.parseInt(toString) == 0) {
+        if (text.isEmpty() || Integer.parseInt(text) == 0) {
             check = false;
         } else {
             check = true;
@@ -54,8 +54,8 @@ public class Input_validation {
     }
 
     public boolean isEmptyProfileName(EditText editText, String message) {
-        String toString = editText.getText().toString().trim();
-        boolean check = !toString.isEmpty();
+        String text = editText.getText().toString().trim();
+        boolean check = !text.isEmpty();
         editText.setError(null);
         return check;
     }
@@ -64,14 +64,14 @@ public class Input_validation {
      * True only when all six fields hold non-blank text. Nothing is parsed here, so "0" passes.
      */
     public boolean isEmptyCompareLoAN(EditText LoanTypeName1, EditText PrincipalAmount1, EditText LoanTypeName2, EditText PrincipalAmount2, EditText Interest1, EditText Interest2, String message) {
-        boolean par1 = !LoanTypeName1.getText().toString().trim().isEmpty();
-        boolean par2 = !PrincipalAmount1.getText().toString().trim().isEmpty();
-        boolean par3 = !LoanTypeName2.getText().toString().trim().isEmpty();
-        boolean par4 = !PrincipalAmount2.getText().toString().trim().isEmpty();
-        boolean par5 = !Interest1.getText().toString().trim().isEmpty();
-        boolean par6 = !Interest2.getText().toString().trim().isEmpty();
-        boolean check = par1 && par2 && par3 &&
-                par4 && par5 && par6;
+        boolean hasLoanTypeName1 = !LoanTypeName1.getText().toString().trim().isEmpty();
+        boolean hasPrincipalAmount1 = !PrincipalAmount1.getText().toString().trim().isEmpty();
+        boolean hasLoanTypeName2 = !LoanTypeName2.getText().toString().trim().isEmpty();
+        boolean hasPrincipalAmount2 = !PrincipalAmount2.getText().toString().trim().isEmpty();
+        boolean hasInterest1 = !Interest1.getText().toString().trim().isEmpty();
+        boolean hasInterest2 = !Interest2.getText().toString().trim().isEmpty();
+        boolean check = hasLoanTypeName1 && hasPrincipalAmount1 && hasLoanTypeName2 &&
+                hasPrincipalAmount2 && hasInterest1 && hasInterest2;
 
         // Every field's error is cleared, whatever the result.
         LoanTypeName1.setError(null);

@@ -15,8 +15,8 @@ public class LoanProfile implements Parcelable {
         }
 
         @Override
-        public LoanProfile[] newArray(int i) {
-            return new LoanProfile[i];
+        public LoanProfile[] newArray(int size) {
+            return new LoanProfile[size];
         }
     };
     /**
@@ -52,10 +52,10 @@ public class LoanProfile implements Parcelable {
         this.profilename = profilename;
         this.date = date;
         this.PrincipalAmount = PrincipalAmount;
-        this.Interest = (float) Interest;
+        this.Interest = Interest;
         this.Loan_Tenure = Loan_Tenure;
         this.ProcessingFee = ProcessingFee;
-        this.EMI = (float) EMI;
+        this.EMI = EMI;
         this.PI = PI;
         this.InterstRate = InterstRate;
     }
@@ -167,7 +167,7 @@ public class LoanProfile implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Keep this order and these write types in step with LoanProfile(Parcel).
         parcel.writeInt(this.id);
         parcel.writeInt(this.PrincipalAmount);

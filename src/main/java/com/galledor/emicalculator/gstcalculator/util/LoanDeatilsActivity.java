@@ -81,7 +81,7 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
         Loan_type.setText(loan.getLoantype());
         Profile_Name.setText(loan.getProfilename());
         Log.i(TAG, "onCreate: PName" + loan.getProfilename());
-        PAmount.setText(String.valueOf(Utills.DispalyNumberFormat(loan.getPrincipalAmount())));
+        PAmount.setText(Utills.DispalyNumberFormat(loan.getPrincipalAmount()));
         Interest.setText(String.valueOf(loan.getInterest()));
         Loan_Tenure.setText(loan.getLoanTenure() + " " + "Months");
         Processing.setText(String.valueOf(loan.getProcessingFee()));
@@ -94,26 +94,26 @@ public class LoanDeatilsActivity extends AppCompatActivity    {
 
 
         // Interest and tenure go through String before being parsed as floats.
-        float p = Float.parseFloat(interest);
-        float c = Float.parseFloat(loanTenure);
+        float interestRate = Float.parseFloat(interest);
+        float tenure = Float.parseFloat(loanTenure);
 
 
         float pricipelamount=Utills.CalPricnipalamount(loan.getPrincipalAmount());
-        Utills.CalInterest(p);
+        Utills.CalInterest(interestRate);
         // Tenure is passed with the "Month" unit because the stored tenure is in months, matching
         // the "Months" label above.
-        float Year= Utills.CalYear(c, "Month");
-        float Total=Utills.CalTotal(loan.getEMI(), Year);
+        float duration= Utills.CalYear(tenure, "Month");
+        float Total=Utills.CalTotal(loan.getEMI(), duration);
         // The total is rounded before interest is derived from it, and that interest is rounded
         // again. This keeps the interest and principal-plus-interest figures as whole numbers.
         float total= Math.round(Total);
         Log.e("total","onCreate: Total"+total);
         float calinterest = Utills.calTotalInt(total, pricipelamount);
-        float calinterest1= Math.round(calinterest);
-        Emi.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(loan.getEMI()))));
-        Interest1.setText(String.valueOf(Utills.DispalyNumberFormat(calinterest1)));
-        PrincipalInterest.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, calinterest1)))));
-        ProcessingFee.setText(String.valueOf(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(pricipelamount, processingfee)))));
+        float roundedInterest= Math.round(calinterest);
+        Emi.setText(Utills.DispalyNumberFormat(Math.round(loan.getEMI())));
+        Interest1.setText(Utills.DispalyNumberFormat(roundedInterest));
+        PrincipalInterest.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(pricipelamount, roundedInterest))));
+        ProcessingFee.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(pricipelamount, processingfee))));
 
         Statistics = findViewById(R.id.statictics);
         // Opens the charts for the same loan and closes this screen. finish() skips onBackPressed,
