@@ -114,7 +114,7 @@ public class DatabaseLoanProfile extends SQLiteOpenHelper {
                 loanProfile.setDate(cursor.getString(cursor.getColumnIndex("Date")));
 
                 float compoundFactor = Utills.CalRateYear(loanProfile.getInterest(), loanProfile.getLoanTenure());
-                Utills.CalRateYearPrincipal(loanProfile.getPrincipalAmount(), loanProfile.getInterstRate(), compoundFactor);
+                Utills.CalRateYearPrincipal(loanProfile.getPrincipalAmount(), loanProfile.getInterestRate(), compoundFactor);
                 Utills.CalDivider(compoundFactor);
                 Log.i("getLoanDetails", "getLoanDetails: " + cursor.getColumnIndex("Interest"));
                 // EMI has no column of its own; it is recomputed from principal, tenure and

@@ -36,7 +36,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
      * saved text against this array, so a renamed label no longer matches rows saved under the old
      * text.
      */
-    String[] LoanType = {Utills.homeLoan, Utills.vehicleLoan, Utills.personalLoan, Utills.goldLoan, Utills.eductionaLoan, Utills.otehr};
+    String[] LoanType = {Utills.homeLoan, Utills.vehicleLoan, Utills.personalLoan, Utills.goldLoan, Utills.educationLoan, Utills.other};
     Context context;
     ImageView saveButton, cancelButton;
     EditText profilename, pAmount, loantenure, intereset, processingfee;
@@ -243,7 +243,7 @@ public class Create_Loanprofile extends AppCompatActivity implements AdapterView
             profilename.setError("Enter valid Profile Name");
             return false;
         }
-        if(!inputValidation.isEmptyPincipalAmount( pAmount, "Enter Valid Principal Amount")){
+        if(!inputValidation.isEmptyPrincipalAmount( pAmount, "Enter Valid Principal Amount")){
             pAmount.requestFocus();
             pAmount.setError("Enter Principal Amount");
             return false;

@@ -16,7 +16,7 @@ public class Input_validation {
      * Fails on blank text or a value of zero. Text that parseFloat cannot read throws
      * NumberFormatException out of this method.
      */
-    public boolean isEmptyPincipalAmount(EditText editText, String message) {
+    public boolean isEmptyPrincipalAmount(EditText editText, String message) {
         String text = editText.getText().toString().trim();
         if (text.isEmpty() || Float.parseFloat(text) == 0.0f) {
             return false;

@@ -25,7 +25,7 @@ public class LoanProfile implements Parcelable {
      */
     float EMI;
     float Interest;
-    int InterstRate;
+    int InterestRate;
     int Loan_Tenure;
     int PI;
     int PrincipalAmount;
@@ -47,7 +47,7 @@ public class LoanProfile implements Parcelable {
      * Parameter order differs from field order. id is not set here and stays 0 until setId is
      * called.
      */
-    public LoanProfile(int PrincipalAmount, String profilename, String loantype, String date, int Loan_Tenure, int ProcessingFee, int Interest, int EMI, int InterstRate, int PI) {
+    public LoanProfile(int PrincipalAmount, String profilename, String loantype, String date, int Loan_Tenure, int ProcessingFee, int Interest, int EMI, int InterestRate, int PI) {
         this.loantype = loantype;
         this.profilename = profilename;
         this.date = date;
@@ -57,7 +57,7 @@ public class LoanProfile implements Parcelable {
         this.ProcessingFee = ProcessingFee;
         this.EMI = EMI;
         this.PI = PI;
-        this.InterstRate = InterstRate;
+        this.InterestRate = InterestRate;
     }
 
     /**
@@ -71,7 +71,7 @@ public class LoanProfile implements Parcelable {
         this.Loan_Tenure = parcel.readInt();
         this.ProcessingFee = parcel.readInt();
         this.EMI = parcel.readFloat();
-        this.InterstRate = parcel.readInt();
+        this.InterestRate = parcel.readInt();
         this.PI = parcel.readInt();
         this.profilename = parcel.readString();
         this.date = parcel.readString();
@@ -150,12 +150,12 @@ public class LoanProfile implements Parcelable {
         this.EMI = EMI;
     }
 
-    public int getInterstRate() {
-        return this.InterstRate;
+    public int getInterestRate() {
+        return this.InterestRate;
     }
 
-    public void setInterstRate(int InterstRate) {
-        this.InterstRate = InterstRate;
+    public void setInterestRate(int InterestRate) {
+        this.InterestRate = InterestRate;
     }
 
     public int getPI() {
@@ -175,7 +175,7 @@ public class LoanProfile implements Parcelable {
         parcel.writeInt(this.Loan_Tenure);
         parcel.writeInt(this.ProcessingFee);
         parcel.writeFloat(this.EMI);
-        parcel.writeInt(this.InterstRate);
+        parcel.writeInt(this.InterestRate);
         parcel.writeInt(this.PI);
         parcel.writeString(this.profilename);
         parcel.writeString(this.date);

@@ -12,10 +12,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class Utills {
-    public static String eductionaLoan = "Eduction Loan";
+    public static String educationLoan = "Eduction Loan";
     public static String goldLoan = "Gold Loan";
     public static String homeLoan = "Home Loan";
-    public static String otehr = "Other";
+    public static String other = "Other";
     public static String personalLoan = "Personal Loan";
     public static String vehicleLoan = "Vehicle Loan";
 

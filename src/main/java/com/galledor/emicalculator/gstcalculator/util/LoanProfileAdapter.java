@@ -114,7 +114,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
             holder.Loantype.setImageResource(R.drawable.ic_baseline_person_24);
         } else if (loanProfile.getLoantype().equals(Utills.goldLoan)) {
             holder.Loantype.setImageResource(R.drawable.ic_gold_loan);
-        } else if (loanProfile.getLoantype().equals(Utills.eductionaLoan)) {
+        } else if (loanProfile.getLoantype().equals(Utills.educationLoan)) {
             holder.Loantype.setImageResource(R.drawable.ic_baseline_graduation);
         } else {
             holder.Loantype.setImageResource(R.drawable.ic_other);
