@@ -150,13 +150,13 @@ public class FD_Calculator extends AppCompatActivity {
 
     }
 
-    public void setColorsOfSelectedTextView(TextView textView1, TextView textView2) throws Exception {
+    public void setColorsOfSelectedTextView(TextView selectedTextView, TextView unselectedTextView) throws Exception {
 
-        textView2.setBackgroundColor(getResources().getColor(R.color.white));
-        textView2.setTextColor(getResources().getColor(R.color.black_color));
+        unselectedTextView.setBackgroundColor(getResources().getColor(R.color.white));
+        unselectedTextView.setTextColor(getResources().getColor(R.color.black_color));
 
-        textView1.setBackground(getResources().getDrawable(R.drawable.gradient));
-        textView1.setTextColor(getResources().getColor(R.color.white));
+        selectedTextView.setBackground(getResources().getDrawable(R.drawable.gradient));
+        selectedTextView.setTextColor(getResources().getColor(R.color.white));
 
     }
 

@@ -312,12 +312,12 @@ public class Loan_CompareActivity extends AppCompatActivity {
      * The chosen unit gets the primary text colour and the other goes back to black. Both keep a
      * white background.
      */
-    public void setColorsOfSelectedTextView(TextView selectTV, TextView unselectTV) throws Exception {
-        unselectTV.setBackgroundColor(getResources().getColor(R.color.white));
-        unselectTV.setTextColor(getResources().getColor(R.color.black_color));
+    public void setColorsOfSelectedTextView(TextView selectedTextView, TextView unselectedTextView) throws Exception {
+        unselectedTextView.setBackgroundColor(getResources().getColor(R.color.white));
+        unselectedTextView.setTextColor(getResources().getColor(R.color.black_color));
 
-        selectTV.setBackground(getResources().getDrawable(R.color.white));
-        selectTV.setTextColor(getResources().getColor(R.color.color_primary));
+        selectedTextView.setBackground(getResources().getDrawable(R.color.white));
+        selectedTextView.setTextColor(getResources().getColor(R.color.color_primary));
 
     }
 

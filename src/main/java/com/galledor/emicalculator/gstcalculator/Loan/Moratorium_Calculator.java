@@ -161,14 +161,14 @@ public class Moratorium_Calculator extends AppCompatActivity {
      * The first view gets the primary text colour and the second is reset to black; both
      * backgrounds become white.
      */
-    public void setColorsOfSelectedTextView(TextView colorTextView, TextView visibleTextView) throws Exception {
+    public void setColorsOfSelectedTextView(TextView selectedTextView, TextView unselectedTextView) throws Exception {
 
 
-         visibleTextView.setBackgroundColor(getResources().getColor(R.color.white));
-         visibleTextView.setTextColor(getResources().getColor(R.color.black_color));
+         unselectedTextView.setBackgroundColor(getResources().getColor(R.color.white));
+         unselectedTextView.setTextColor(getResources().getColor(R.color.black_color));
 
-         colorTextView.setBackground(getResources().getDrawable(R.color.white));
-         colorTextView.setTextColor(getResources().getColor(R.color.color_primary));
+         selectedTextView.setBackground(getResources().getDrawable(R.color.white));
+         selectedTextView.setTextColor(getResources().getColor(R.color.color_primary));
     }
 
     boolean isCalculated = false;
